@@ -1,0 +1,38 @@
+package app.balance;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BalanceHistoryRequest2 extends s1.k {
+    public final String fullName;
+    public final String lastRechargeAmount;
+    public final String mobile;
+    public final String paymentMethod;
+    public final String rechargeDate;
+    public final String senderNumber;
+    public final String transactionId;
+
+    public BalanceHistoryRequest2(TransferResponseListener2 listener, TransferErrorListener2 errorListener, String mobile, String fullName, String lastRechargeAmount, String transactionId, String paymentMethod, String senderNumber, String rechargeDate) {
+        super(1, "https://app-server.example/app/balance_history_all.php", listener, errorListener);
+        this.mobile = mobile;
+        this.fullName = fullName;
+        this.lastRechargeAmount = lastRechargeAmount;
+        this.transactionId = transactionId;
+        this.paymentMethod = paymentMethod;
+        this.senderNumber = senderNumber;
+        this.rechargeDate = rechargeDate;
+    }
+
+    @Override
+    public final Map<String, String> l() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("mobile", this.mobile);
+        hashMap.put("full_name", this.fullName);
+        hashMap.put("lastrechargeamount", this.lastRechargeAmount);
+        hashMap.put("transaction_id", this.transactionId);
+        hashMap.put("payment_method", this.paymentMethod);
+        hashMap.put("sender_number", this.senderNumber);
+        hashMap.put("rechargedate", this.rechargeDate);
+        return hashMap;
+    }
+}

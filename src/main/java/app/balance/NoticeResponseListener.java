@@ -1,0 +1,34 @@
+package app.balance;
+
+import com.selnovo.technology.data.NoticeAcData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class NoticeResponseListener implements r1.p_2.b_2 {
+    public final NoticeAcData data;
+
+    public NoticeResponseListener(NoticeAcData data) {
+        this.data = data;
+    }
+
+    @Override
+    public void c(Object obj) {
+        String response = (String) obj;
+        data.loadingDialog.dismiss();
+        try {
+            // Parse the JSON response
+            JSONObject jsonResponse = new JSONObject(response);
+            String title = jsonResponse.getString("title");
+            String details = jsonResponse.getString("details");
+            if (title != null && !title.isEmpty()) {
+                data.titleView.setText(title);
+            }
+            if (details != null && !details.isEmpty()) {
+                data.detailsView.setText(details);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.balance;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.selnovo.technology.R;
+
+import java.util.ArrayList;
+
+import config.AppConfig;
+
+public final class SliderAdapter2 extends r7.c {
+
+    public final ArrayList<SliderItem> items;
+
+    public static final class SliderViewHolder extends r7.c.a_2 {
+        public ImageView image;
+        public TextView sliderText;
+        public View root;
+
+        public SliderViewHolder(View view) {
+            super(view);
+            this.image = view.findViewById(R.id.myimage);
+            this.sliderText = view.findViewById(R.id.OneSliderText);
+            this.root = view;
+        }
+    }
+
+    public SliderAdapter2(ArrayList<SliderItem> list) {
+        this.items = list;
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void p(r7.c.a_2 holder, int i) {
+        SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
+        final SliderItem sliderItem = this.items.get(i);
+
+        // Load the slide image from the server into the holder's image view
+        RequestManager manager = Glide.with(sliderViewHolder.root);
+        String url = AppConfig.BASE_URL + sliderItem.imagePath;
+        m2.a_2 request = new RequestBuilder<>(manager.o, manager, Drawable.class, manager.p).load(url);
+        ((RequestBuilder) request.s(e2.k.c, new e2.h_2())).into(sliderViewHolder.image);
+        Log.d("sdfsfdfg", AppConfig.BASE_URL + sliderItem.imagePath);
+
+        if (sliderItem.text != null) {
+            sliderViewHolder.sliderText.setText(sliderItem.text);
+        }
+
+        sliderViewHolder.root.setOnClickListener(new SliderClickListener());
+    }
+
+    @Override
+    public final r7.c.a_2 q(ViewGroup viewGroup) {
+        return new SliderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slider_layout, (ViewGroup) null));
+    }
+}

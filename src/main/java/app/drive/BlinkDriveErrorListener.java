@@ -1,0 +1,26 @@
+package app.drive;
+
+import androidx.appcompat.app.AlertDialog;
+
+import network.Response;
+import network.VolleyError;
+
+/**
+ * On a network failure, closes the loading dialog and shows an alert with the error text appended
+ * to the message.
+ */
+public final class BlinkDriveErrorListener implements Response.ErrorListener {
+    public final BlinkDriveFragment fragment;
+
+    public BlinkDriveErrorListener(BlinkDriveFragment blinkDriveFragment) {
+        this.fragment = blinkDriveFragment;
+    }
+
+    @Override
+    public final void onError(VolleyError volleyError) {
+        this.fragment.progressDialog.dismiss();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.j());
+        builder.a.g = "server didn't connect , please check internet" + volleyError;
+        builder.c();
+    }
+}

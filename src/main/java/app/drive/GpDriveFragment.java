@@ -1,0 +1,71 @@
+package app.drive;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnovo.technology.DriveAdapter;
+import com.selnovo.technology.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import networkutil.JsonArrayRequest;
+import networkutil.RequestQueueHolder;
+
+/**
+ * Screen listing Gp drives. The server reply, handled by the response listener, fills driveList.
+ */
+public class GpDriveFragment extends Fragment {
+    public DriveAdapter adapter;
+    public ArrayList<HashMap<String, String>> driveList = new ArrayList<>();
+    public ProgressDialog progressDialog;
+    public RecyclerView recyclerView;
+
+    @Override 
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.gp_fragment, viewGroup, false);
+    }
+
+    /**
+     * Builds the loading dialog, the request and the list. The dialog is set before the request is
+     * queued because both listeners dismiss it.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void M(View view) {
+        Context context = j();
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        this.progressDialog = progressDialog;
+        progressDialog.setMessage("Loading....");
+        this.progressDialog.show();
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/gp_regular_drive_today_api.php", new GpDriveResponseListener(this), new GpDriveErrorListener(this));
+        // The response listener refreshes the adapter created below, so this relies on the reply
+        // arriving after this method returns.
+        RequestQueueHolder.getQueue(h().getApplicationContext()).add(jsonArrayRequest);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.gpDrive_recycleViewID);
+        j();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setHasFixedSize(true);
+        Context adapterContext = j();
+        ArrayList<HashMap<String, String>> arrayList = this.driveList;
+        // The adapter gets driveList itself, and the listeners refill that same instance.
+        this.adapter = new DriveAdapter(adapterContext, arrayList);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        if (this.u_2 != null) {
+            this.u_2.getString("param1");
+            this.u_2.getString("param2");
+        }
+    }
+}

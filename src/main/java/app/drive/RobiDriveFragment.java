@@ -1,0 +1,67 @@
+package app.drive;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnovo.technology.DriveAdapter;
+import com.selnovo.technology.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import networkutil.JsonArrayRequest;
+import networkutil.RequestQueueHolder;
+
+/**
+ * Screen listing Robi drives. The server reply, handled by the response listener, fills driveList.
+ */
+public class RobiDriveFragment extends Fragment {
+    public DriveAdapter adapter;
+    public ArrayList<HashMap<String, String>> driveList = new ArrayList<>();
+    public ProgressDialog progressDialog;
+    public RecyclerView recyclerView;
+
+    /**
+     * Here all setup runs while the view is created, on the view just inflated.
+     */
+    @Override 
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.robi_fragment, viewGroup, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.robiDrive_recycleViewID);
+        // The request is queued before the dialog and adapter exist. Both listeners use them, so
+        // this relies on the reply arriving after this method returns.
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/robi_regular_drive_today_api.php", new RobiDriveResponseListener(this), new RobiDriveErrorListener(this));
+        RequestQueueHolder.getQueue(h().getApplicationContext()).add(jsonArrayRequest);
+        j();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setHasFixedSize(true);
+        Context context = j();
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        this.progressDialog = progressDialog;
+        progressDialog.setMessage("Loading....");
+        this.progressDialog.show();
+        Context adapterContext = j();
+        ArrayList<HashMap<String, String>> arrayList = this.driveList;
+        // The adapter gets driveList itself, and the listeners refill that same instance.
+        this.adapter = new DriveAdapter(adapterContext, arrayList);
+        this.recyclerView.setAdapter(this.adapter);
+        return view;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        if (this.u_2 != null) {
+            this.u_2.getString("param1");
+            this.u_2.getString("param2");
+        }
+    }
+}

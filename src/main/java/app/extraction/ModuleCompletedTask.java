@@ -1,0 +1,53 @@
+package app.extraction;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+public final class ModuleCompletedTask extends core.Task {
+
+  @Override
+  public void run() {
+    try {
+      Bundle bundle = new Bundle();
+      bundle.putInt("session_id", sessionId);
+      bundle.putString("module_name", moduleName);
+      serviceClient
+          .connection
+          .service
+          .notifyModuleCompleted(
+              serviceClient.packageName,
+              bundle,
+              ServiceClient.getCallbackBinder(),
+              new ModuleCompletedCallback(
+                  serviceClient, callback, sessionId, moduleName, moduleIndex));
+    } catch (RemoteException e) {
+      // The failure is only logged; the dependency callback is not completed here.
+      ServiceClient.LOGGER.logException(e, "notifyModuleCompleted");
+    }
+  }
+
+  /**
+   * The first callback goes to the base task. The dependency receives the service result through
+   * ModuleCompletedCallback, together with the session, module name and index.
+   */
+  public ModuleCompletedTask(
+      ServiceClient serviceClient,
+      tasks.TaskCallback callback,
+      int sessionId,
+      String moduleName,
+      tasks.TaskCallback dependency,
+      int moduleIndex) {
+    super(callback);
+    this.serviceClient = serviceClient;
+    this.sessionId = sessionId;
+    this.moduleName = moduleName;
+    this.callback = dependency;
+    this.moduleIndex = moduleIndex;
+  }
+
+  public final tasks.TaskCallback callback;
+  public final ServiceClient serviceClient;
+  public final int sessionId;
+  public final String moduleName;
+  public final int moduleIndex;
+}

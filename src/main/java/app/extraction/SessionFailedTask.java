@@ -1,0 +1,41 @@
+package app.extraction;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+public final class SessionFailedTask extends core.Task {
+
+  @Override
+  public void run() {
+    try {
+      Bundle bundle = new Bundle();
+      bundle.putInt("session_id", sessionId);
+      serviceClient
+          .connection
+          .service
+          .notifySessionFailed(
+              serviceClient.packageName,
+              bundle,
+              ServiceClient.getCallbackBinder(),
+              new ResultCallback<>(serviceClient, callback));
+    } catch (RemoteException e) {
+      // The failure is only logged; multiTaskCallback is not completed on this path.
+      ServiceClient.LOGGER.logException(e, "notifySessionFailed");
+    }
+  }
+
+  /**
+   * The first callback goes to the base task. multiTaskCallback is the one wired to the service
+   * result.
+   */
+  public SessionFailedTask(ServiceClient serviceClient, tasks.TaskCallback callback, int sessionId, tasks.TaskCallback multiTaskCallback) {
+    super(callback);
+    this.serviceClient = serviceClient;
+    this.sessionId = sessionId;
+    this.callback = multiTaskCallback;
+  }
+
+  public final tasks.TaskCallback callback;
+  public final int sessionId;
+  public final ServiceClient serviceClient;
+}

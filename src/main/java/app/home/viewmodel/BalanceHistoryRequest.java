@@ -1,0 +1,23 @@
+package app.home.viewmodel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.toolbox.StringRequest;
+
+import callbacks.ResponseCallback;
+
+public final class BalanceHistoryRequest extends StringRequest {
+    public final HashMap<String, String> params;
+
+    public BalanceHistoryRequest(HashMap map, ResponseCallback listener, ResponseListener errorListener) {
+        // Method 1 is POST in Volley. The stored map is sent as the form body as given.
+        super(1, "https://service.example/app/balance_history_insert.php", listener, errorListener);
+        this.params = map;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        return this.params;
+    }
+}

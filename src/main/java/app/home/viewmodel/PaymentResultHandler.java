@@ -1,0 +1,53 @@
+package app.home.viewmodel;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import com.selnovo.technology.AppGlobals;
+import com.selnovo.technology.R;
+import com.selnovo.technology.ui.home.HomeFragment;
+
+import app.payment.model.ExecutePaymentResponse;
+
+/**
+ * Handles an execute-payment result. A non-null response closes the progress dialog and opens the
+ * bottom sheet with its status fields. A null response shows a toast and falls back to querying
+ * the payment status.
+ */
+public final class PaymentResultHandler extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public PaymentResultHandler(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    public final Object invoke(Object value) {
+        ExecutePaymentResponse executePaymentResponse = (ExecutePaymentResponse) value;
+        if (executePaymentResponse != null) {
+            Dialog dialog = AppGlobals.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("statusMessage", executePaymentResponse.statusMessage);
+            bundle.putString("trxID", executePaymentResponse.trxId);
+            bundle.putString("statusCode", executePaymentResponse.statusCode);
+            u3.a_2.w(this.fragment).i(R.id.bottomSheetDialog, bundle, null);
+        } else {
+            Toast.makeText(this.fragment.h(), "Error in getting data", Toast.LENGTH_SHORT).show();
+            HomeFragment homeFragment = this.fragment;
+            // The status observer is attached before the query is launched. Each null response
+            // adds one more observer.
+            homeFragment.getViewModel().statusState.observe(homeFragment.p(), new CallbackObserver(1, new StatusHandler(homeFragment)));
+            HomeViewModel viewModel = homeFragment.getViewModel();
+            u3.a_2.F(u3.a_2.B(viewModel), c9.f0_2.b.plus(viewModel.scope), new QueryPaymentApiCall(viewModel, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.home.viewmodel;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import com.selnovo.technology.AppGlobals;
+import com.selnovo.technology.R;
+import com.selnovo.technology.ui.home.HomeFragment;
+
+import app.payment.model.QueryPaymentResponse;
+
+/**
+ * Handles a query-payment result. "Initiated" restarts transaction observation and "Completed"
+ * opens the bottom sheet. Any other status only closes the progress dialog, and null shows a
+ * toast.
+ */
+public final class StatusHandler extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public StatusHandler(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    public final Object invoke(Object value) {
+        QueryPaymentResponse queryPaymentResponse = (QueryPaymentResponse) value;
+        if (queryPaymentResponse != null) {
+            Dialog dialog = AppGlobals.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            // The match is exact and case-sensitive, and a null status matches neither branch.
+            if (Intrinsics.areEqual(queryPaymentResponse.transactionStatus, "Initiated")) {
+                HomeFragment homeFragment = this.fragment;
+                int initialState = HomeFragment.initialState;
+                homeFragment.observeTransactions();
+            } else if (Intrinsics.areEqual(queryPaymentResponse.transactionStatus, "Completed")) {
+                Bundle bundle = new Bundle();
+                bundle.putString("statusMessage", queryPaymentResponse.statusMessage);
+                bundle.putString("statusCode", queryPaymentResponse.statusCode);
+                u3.a_2.w(this.fragment).i(R.id.bottomSheetDialog, bundle, null);
+            }
+        } else {
+            Toast.makeText(this.fragment.h(), "Error in getting data", Toast.LENGTH_SHORT).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

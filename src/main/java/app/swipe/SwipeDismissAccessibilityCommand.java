@@ -1,0 +1,49 @@
+package app.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import accessibility.ViewCommand;
+
+import viewutil.ViewHelper;
+
+/**
+ * Accessibility dismiss action: slides the view out by its own width and makes it fully
+ * transparent.
+ */
+public final class SwipeDismissAccessibilityCommand implements ViewCommand {
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissAccessibilityCommand(SwipeDismissBehavior swipeDismissBehavior) {
+        this.behavior = swipeDismissBehavior;
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        boolean dismissToLeft = false;
+        // When the behavior's check on the view fails, nothing moves and the action reports it was
+        // not handled.
+        if (!this.behavior.s(view)) {
+            return false;
+        }
+        boolean isRtl = ViewHelper.LayoutDirectionApi.getLayoutDirection(view) == 1;
+        int swipeDirection = this.behavior.c;
+        // Slides left only for direction 0 under right-to-left layout or direction 1 under
+        // left-to-right. Every other case slides right.
+        if ((swipeDirection != 0 || !isRtl) && (swipeDirection != 1 || isRtl)) {
+            dismissToLeft = false;
+        } else {
+            dismissToLeft = true;
+        }
+        int width = view.getWidth();
+        if (dismissToLeft) {
+            // The offset is one full width. A 300 px view moves -300 px, which puts it just
+            // outside its own bounds.
+            width = -width;
+        }
+        view.offsetLeftAndRight(width);
+        view.setAlpha(0.0f);
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.selnovo.technology;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class AirtelDriveErrorListener implements Response.ErrorListener {
+    public final AirtelDriveFragment fragment;
+
+    public AirtelDriveErrorListener(AirtelDriveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        fragment.progressDialog.dismiss();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+        String e = "server didn't connect , please check internet" + error;
+        builder.a.g = e;
+        builder.c();
+    }
+}

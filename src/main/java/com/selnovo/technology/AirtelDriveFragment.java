@@ -1,0 +1,71 @@
+package com.selnovo.technology;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AirtelDriveFragment extends Fragment {
+
+    public ProgressDialog progressDialog;
+    public ArrayList < HashMap < String, String >> driveList = new ArrayList<>();;
+    public RecyclerView recyclerView;
+    public DriveAdapter adapter;
+    public AirtelDriveFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.u_2 != null) {
+            String mParam1 = this.u_2.getString("param1");
+            String mParam2 = this.u_2.getString("param2");
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void M(View view) {
+        progressDialog = new ProgressDialog(j());
+        progressDialog.setMessage("Loading....");
+        progressDialog.show();
+        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(AppConfig.BASE_URL + "airtel_drive_today_api.php",
+              new AirtelDriveResponseListener(this), new AirtelDriveErrorListener(this));
+
+        // Add the request to a new request queue.
+        Volley.newRequestQueue(h().getApplicationContext())
+                .add(jsonObjectRequest);
+        recyclerView = view.findViewById(R.id.airtelDrive_recycleViewID);
+        adapter = new DriveAdapter(j(), driveList);
+        recyclerView.setAdapter(adapter);
+        j();
+        // 1 = vertical list
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setHasFixedSize(true);
+    }
+
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.airtel_fragment, container, false);
+    }
+}

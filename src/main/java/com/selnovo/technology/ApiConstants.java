@@ -1,0 +1,17 @@
+package com.selnovo.technology;
+
+import config.AppConfig;
+
+import model.ConstantsResponse;
+
+import retrofit2.Call;
+
+public final class ApiConstants {
+
+    public static final String CONSTANTS_URL = AppConfig.BASE_URL+ "/fetch_constants.php/";
+
+    public interface ConstantsService {
+        @ba.f_2("fetch_constants.php")
+        Call < ConstantsResponse > fetchConstants();
+    }
+}

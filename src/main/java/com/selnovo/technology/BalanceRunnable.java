@@ -1,0 +1,31 @@
+package com.selnovo.technology;
+
+import android.view.View;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import config.AppConfig;
+
+public final class BalanceRunnable implements Runnable {
+
+    public final MainActivity activity;
+
+    public BalanceRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.balanceViewLayout.setVisibility(View.VISIBLE); // show the balance view
+        // Request a string response from the provided URL (0 = GET).
+        StringRequest stringRequest = new StringRequest(0,
+        AppConfig.BASE_URL+"show_balance_api.php?mobile="+LoginLayout.mobileNumber,
+                new TextResponseListener(activity),
+                new ConnectErrorToastListener(activity));
+
+        // Add the request to the RequestQueue.
+        Volley.newRequestQueue(activity).add(stringRequest);
+        activity.shadeLayout.setVisibility(View.GONE); // hide the shade layout
+    }
+}

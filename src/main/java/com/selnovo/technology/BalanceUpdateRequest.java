@@ -1,0 +1,32 @@
+package com.selnovo.technology;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BalanceUpdateRequest extends s1.k {
+    public final String mobile;
+    public final String password;
+    public final String newBalance;
+    public final String recentlyAddBalance;
+    public final String previousBalance;
+
+    public BalanceUpdateRequest(String mobile, String password, String newBalance, String recentlyAddBalance, String previousBalance, String url, d1.a_2 responseListener, d3.p_2 errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.mobile = mobile;
+        this.password = password;
+        this.newBalance = newBalance;
+        this.recentlyAddBalance = recentlyAddBalance;
+        this.previousBalance = previousBalance;
+    }
+
+    @Override
+    public final Map<String, String> l() {
+        Map<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("mobile", this.mobile);
+        hashMap.put("password", this.password);
+        hashMap.put("new_balance", this.newBalance);
+        hashMap.put("recently_add_balance", this.recentlyAddBalance);
+        hashMap.put("previous_balance", this.previousBalance);
+        return hashMap;
+    }
+}

@@ -1,0 +1,10 @@
+package com.selnovo.technology;
+
+import android.content.DialogInterface;
+
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,76 @@
+package com.selnovo.technology;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class DriveListAdapter extends RecyclerView.d_2 {
+    public ArrayList<HashMap<String, String>> items;
+    public Context context;
+
+    public DriveListAdapter(Context context, ArrayList<HashMap<String, String>> arrayList) {
+        this.context = context;
+        this.items = arrayList;
+    }
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+
+    @Override
+    public final RecyclerView.z_2 f(RecyclerView recyclerView, int i) {
+        DriveViewHolder viewHolder = new DriveViewHolder(LayoutInflater.from(this.context).inflate(R.layout.success_drive_list_item, recyclerView, false));
+        return viewHolder;
+    }
+
+    @Override
+    public final void e(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int i) {
+        DriveViewHolder driveViewHolder = (DriveViewHolder) holder;
+        HashMap<String, String> map = this.items.get(i);
+        String driveName = map.get("driveName");
+        String heading = map.get("driveHeading");
+        String rechargeAmount = map.get("driveRechargeAmount");
+        String cashBack = map.get("driveCashBack");
+        String driveNumber = map.get("driveNumber");
+        String operator = map.get("driveOperator");
+        String imageUrl = map.get("image_url");
+        String remark = map.get("remark");
+        driveViewHolder.heading.setText(heading);
+        driveViewHolder.packageName.setText("Package Name:\n" + driveName);
+        driveViewHolder.rechargeAmount.setText("Recharge Amount:\t" + rechargeAmount);
+        driveViewHolder.cashBack.setText("CashBack:\t" + cashBack);
+        driveViewHolder.driveNumber.setText("Drive Number:\n0" + driveNumber);
+        driveViewHolder.operator.setText("Operator:\n" + operator);
+        g8.s_2.d().e(imageUrl).a(driveViewHolder.image, null);
+        driveViewHolder.status.setText(remark);
+    }
+
+    public static final class DriveViewHolder extends RecyclerView.z_2 {
+        public ShapeableImageView image;
+        public TextView heading, packageName, rechargeAmount, cashBack, driveNumber, operator, status;
+
+        public DriveViewHolder(View view) {
+            super(view);
+            this.image = (ShapeableImageView) view.findViewById(R.id.title_image);
+            this.heading = (TextView) view.findViewById(R.id.tvHeading);
+            this.packageName = (TextView) view.findViewById(R.id.drive_package_nameID);
+            this.rechargeAmount = (TextView) view.findViewById(R.id.drive_package_RechargeID);
+            this.cashBack = (TextView) view.findViewById(R.id.drive_package_cashbackID);
+            this.driveNumber = (TextView) view.findViewById(R.id.pendingdriveNumberID);
+            this.operator = (TextView) view.findViewById(R.id.pendingDriveOperatorID);
+            CardView card = (CardView) view.findViewById(R.id.drive_listItemID);
+            this.status = (TextView) view.findViewById(R.id.statusBtnID);
+        }
+    }
+}

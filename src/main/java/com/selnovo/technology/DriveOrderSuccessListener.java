@@ -1,0 +1,28 @@
+package com.selnovo.technology;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+public final class DriveOrderSuccessListener implements r1.p_2.b_2 {
+    public final DriveRequestActivity activity;
+
+    public DriveOrderSuccessListener(DriveRequestActivity driveRequestActivity) {
+        this.activity = driveRequestActivity;
+    }
+
+    @Override // r1.p_2.b_2
+    public final void c(Object response) {
+        String message = (String) response;
+        if (message.contains("ORDER_DATA_STORE_SUCCESS")) {
+            this.activity.progressDialog.dismiss();
+            Toast.makeText(this.activity, message, 0).show();
+            this.activity.finish();
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), DrivePackActivity.class));
+            return;
+        }
+        this.activity.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.activity, message, 0);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

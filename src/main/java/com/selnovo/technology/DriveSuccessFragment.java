@@ -1,0 +1,49 @@
+package com.selnovo.technology;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the user's successful drives; DriveSuccessResponseListener fills the list and attaches the
+ * adapter.
+ */
+public class DriveSuccessFragment extends androidx.fragment.app.o_2 {
+    public ArrayList<HashMap<String, String>> driveList = new ArrayList<HashMap<String, String>>();
+
+    public HashMap<String, String> currentDrive;
+    public ProgressDialog progressDialog;
+    public RecyclerView recyclerView;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_ftab3, container, false);
+        Context context = j();
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Loading....");
+        progressDialog.show();
+        // LoginLayout.userMobile must be set before this view is created, since the URL is built
+        // from it.
+        String url = androidx.fragment.app.y0_2.f("https://service.example/app/", "success_drive_api.php?dbmobile=", LoginLayout.userMobile);
+        s1.g_2 jsonArrayRequest = new s1.g_2(url, new DriveSuccessResponseListener(this), new DriveSuccessErrorListener(this));
+        s1.m_2.a(h().getApplicationContext()).a(jsonArrayRequest);
+        // recyclerView is assigned after the request is sent; the listener relies on the response
+        // arriving after this method returns.
+        recyclerView = view.findViewById(R.id.successDrive_recycleViewID);
+        j();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        // With a fixed size, item changes do not resize the RecyclerView itself.
+        recyclerView.setHasFixedSize(true);
+        return view;
+    }
+}

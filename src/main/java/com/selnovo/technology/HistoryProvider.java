@@ -1,0 +1,7 @@
+package com.selnovo.technology;
+
+/**
+ * Marker type with no methods; HistoryProviderImpl implements it.
+ */
+public interface HistoryProvider {
+}

@@ -1,0 +1,63 @@
+package com.selnovo.technology;
+
+import androidx.appcompat.app.AlertController;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the history JSON array into PaymentRecord rows or, if none, shows a dialog that leaves the
+ * screen.
+ */
+public final class HistoryResponseListener implements r1.p_2.b_2 {
+    public final BalanceHistoryAll activity;
+
+    public HistoryResponseListener(BalanceHistoryAll activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(Object response) {
+        JSONArray x = (JSONArray) response;
+        activity.progressDialog.dismiss();
+        int i = 0;
+        // One try covers the whole loop, so the first bad record stops parsing; records added
+        // before it stay in historyList.
+        try {
+            for (; i < x.length(); i++) {
+                JSONObject historyObject = x.getJSONObject(i);
+                model.PaymentRecord record = new model.PaymentRecord();
+                record.fullName = historyObject.getString("full_name");
+                record.email = historyObject.getString("email");
+                // getDouble also accepts numeric strings, e.g. "250" gives 250.0.
+                record.amount = historyObject.getDouble("amount");
+                // The value is discarded but still required; a missing or non-numeric
+                // charged_amount fails the record.
+                historyObject.getDouble("charged_amount");
+                record.paymentMethod = historyObject.getString("payment_method");
+                record.senderNumber = historyObject.getString("sender_number");
+                record.transactionId = historyObject.getString("transaction_id");
+                record.date = historyObject.getString("date");
+                activity.historyList.add(record);
+            }
+            // This tests the activity's whole list, not just the records from this response.
+            if (activity.historyList.isEmpty()) {
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                AlertController.b_2 params = builder.a;
+                params.e = "No History Found";
+                params.g = "There is no history available for this user.";
+                builder.b("OK", new HistoryDialogOkListener(activity));
+                builder.c();
+            } else {
+                // customerPhone, merchantId and merchantKey receive userPhone, email and password,
+                // in that order.
+                HistoryAdapter adapter = activity.historyAdapter = new HistoryAdapter(activity.historyList, activity, activity.userPhone, activity.email, activity.password);
+                activity.recyclerView.setAdapter(adapter);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            activity.showNoDataDialog();
+        }
+    }
+}

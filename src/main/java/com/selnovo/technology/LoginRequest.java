@@ -1,0 +1,46 @@
+package com.selnovo.technology;
+
+import com.android.volley.toolbox.StringRequest;
+
+import config.AppConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// LoginRequest posts the mobile number and password to the login script.
+public final class LoginRequest extends StringRequest {
+    // mobile define in below
+    public final String mobile;
+    // password define in below
+    public final String password;
+
+    public LoginRequest(ProfileResponseHandler responseListener, ErrorToastListener errorToastListener, String mobile, String password) {
+        super(Method.POST, AppConfig.BASE_URL+"login.php", responseListener, errorToastListener);
+        // set mobile client value assign
+        this.mobile = mobile;
+        // set password client value assign
+        this.password = password;
+
+    }
+
+//  <---------------------set some extra key value pair ---------------------------------------------------------------------------->
+
+    // post parameters
+    @Override
+    public final Map<String, String> l() {
+        HashMap<String, String> stringParam =  new HashMap<>();
+        stringParam.put("mobile",mobile);
+        stringParam.put("password",password);
+        return stringParam;
+    }
+
+    // request headers
+    @Override
+    public final Map<String, String> k() {
+        Map<String, String> ServerParam = new HashMap<String, String>();
+        ServerParam.put("Content-Type", "application/x-www-form-urlencoded");
+
+
+        return ServerParam;
+    }
+}

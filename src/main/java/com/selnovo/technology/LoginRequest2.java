@@ -1,0 +1,31 @@
+package com.selnovo.technology;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LoginRequest2 extends s1.k
+{
+    public final String mobile;
+    public final String password;
+
+    public LoginRequest2(LoginResponseListener loginResponseListener, LoginErrorListener loginErrorListener, String mobile, String password) {
+        super(1, "https://drivepack.example/app/login.php", loginResponseListener,  loginErrorListener);
+        this.mobile = mobile;
+        this.password = password;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("Content-Type", "application/x-www-form-urlencoded");
+        return hashMap;
+    }
+
+    @Override
+    public final Map<String, String> l() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("mobile", this.mobile);
+        hashMap.put("password", this.password);
+        return hashMap;
+    }
+}

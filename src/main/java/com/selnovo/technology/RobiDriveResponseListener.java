@@ -1,0 +1,53 @@
+package com.selnovo.technology;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RobiDriveResponseListener implements r1.p_2.b_2 {
+    public final RobiDriveListFragment fragment;
+
+    public RobiDriveResponseListener(RobiDriveListFragment robiDriveListFragment) {
+        this.fragment = robiDriveListFragment;
+    }
+
+    @Override // r1.p_2.b_2
+    public final void c(Object response) {
+        JSONArray array = (JSONArray) response;
+        this.fragment.progressDialog.dismiss();
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < array.length(); i++) {
+            try {
+                JSONObject jsonObject = array.getJSONObject(i);
+                String driveState = jsonObject.getString("drivestate");
+                if (driveState.equals("on")) {
+                    HashMap map = new HashMap();
+                    String driveName = jsonObject.getString("drive_name");
+                    String division = jsonObject.getString("division");
+                    String rechargeAmount = jsonObject.getString("drive_recharge_amount");
+                    String cashBack = jsonObject.getString("drive_cashback");
+                    String imageUrl = jsonObject.getString("image_url");
+                    map.put("driveName", driveName);
+                    map.put("driveHeading", division);
+                    map.put("driveRechargeAmount", rechargeAmount);
+                    map.put("driveCashBack", cashBack);
+                    map.put("image_url", imageUrl);
+                    map.put("drivestate", driveState);
+                    arrayList.add(map);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                this.fragment.progressDialog.dismiss();
+                Toast.makeText(this.fragment.j(), "response exception", 0).show();
+            }
+        }
+        this.fragment.items.clear();
+        this.fragment.items.addAll(arrayList);
+        this.fragment.adapter.d();
+    }
+}

@@ -1,0 +1,70 @@
+package com.selnovo.technology.regularPackage;
+
+import android.database.DataSetObserver;
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import com.selnovo.technology.R;
+import com.selnovo.technology.CountPagerAdapter;
+
+import d.e_2;
+
+/**
+ * Tabbed screen: a ViewPager backed by a CountPagerAdapter, with one page per tab in the layout.
+ */
+public class RegularPackage extends e_2 {
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public CountPagerAdapter pagerAdapter;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.regular_package_layout);
+        this.tabLayout = this.findViewById(R.id.drive_tab_layoutID);
+        TabItem tabItem1 = this.findViewById(R.id.drive_tab1ID);
+        TabItem tabItem2 = this.findViewById(R.id.drive_tab2ID);
+        TabItem tabItem3 = this.findViewById(R.id.drive_tab3ID);
+        this.viewPager = this.findViewById(R.id.drive_viewpager);
+        // The page count comes from the tabs in the layout, so adding or removing a tab item in
+        // the XML changes it without code changes here.
+        this.pagerAdapter = new CountPagerAdapter(this.B(), this.tabLayout.getTabCount(),1);
+        this.viewPager.setAdapter(this.pagerAdapter);
+        this.tabLayout.setOnTabSelectedListener(new TabLayout.d_2(){
+            @Override
+            public final void c(TabLayout.g_2 tab) {
+                RegularPackage.this.viewPager.setCurrentItem(tab.d);
+                int position = tab.d;
+                // Only positions 0 to 2 refresh the adapter. Any other tab just switches the page.
+                if (position == 0 || position == 1 || position == 2) {
+                    // tell the pager adapter that its data changed
+                    q1.a_2 adapter = RegularPackage.this.pagerAdapter;
+                    // The observer is read and called while holding the adapter's lock, so it
+                    // cannot be swapped out mid-call.
+                    synchronized(adapter) {
+                        DataSetObserver b = adapter.b;
+                        if (b != null) {
+                            b.onChanged();
+                        }
+                    }
+                    adapter.a.notifyChanged();
+                }
+
+            }
+
+            @Override
+            public final void a() {
+            }
+
+            @Override
+            public final void b() {
+            }
+        });
+        this.viewPager.b(new TabLayout.h_2(this.tabLayout));
+
+    }
+}

@@ -1,0 +1,288 @@
+package com.selnovo.technology.ui.search;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.selnovo.technology.R;
+
+import databinding.SearchBinding;
+
+import factory.ViewModelFactory;
+
+import app.home.viewmodel.ActionClickListener;
+import home.HomeViewModel;
+
+import j8.c;
+
+import search.SearchViewModel;
+
+import t8.a_2;
+
+import u8.g_2;
+import u8.n_2;
+
+/**
+ * Holds two view models that are created lazily, and this fragment is the store owner for both.
+ */
+public final class SearchFragment extends Fragment {
+    public SearchBinding binding;
+    /**
+     * This lazy produces a HomeViewModel, not a SearchViewModel.
+     */
+    public final ViewModelLazy searchViewModel;
+    /**
+     * This lazy produces a SearchViewModel.
+     */
+    public final ViewModelLazy resultsViewModel;
+
+    public SearchFragment() {
+        ViewModelFactoryHolder viewModelFactoryHolder = new ViewModelFactoryHolder();
+        FragmentProvider objVm1 = new FragmentProvider(this);
+        // The owner is resolved through its own lazy, so it is looked up once per view model, when
+        // the first access happens.
+        c homeVmProvider = a6.b_2.i(new OwnerProvider(objVm1));
+
+        // The home view model uses its own ViewModelFactory and not the owner's default factory.
+        searchViewModel = l_2.t(this, n_2.a(HomeViewModel.class), new StoreProvider(homeVmProvider), new ExtrasProvider(homeVmProvider), viewModelFactoryHolder);
+
+        FragmentProvider objVm2 = new FragmentProvider(this);
+        c resultVmProvider = a6.b_2.i(new OwnerProvider(objVm2));
+
+        // The results view model uses the owner's default factory when the owner has one, and the
+        // fragment's factory otherwise.
+        resultsViewModel = l_2.t(this, n_2.a(SearchViewModel.class), new StoreProvider(resultVmProvider), new ExtrasProvider(resultVmProvider), new FactoryProvider(this, resultVmProvider));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment machinery adds the returned view to the
+        // container.
+        final View inflate = inflater.inflate(R.layout.fragment_search, container, false);
+        // resourceId always holds the id being checked, so the exception below names the first
+        // view the layout lacks.
+        int resourceId = R.id.amountSearch;
+
+        TextView textView = (TextView) l_2.u(inflate, R.id.amountSearch);
+
+        if (textView != null) {
+            resourceId = R.id.completedTimeSearch;
+
+            TextView textView2 = (TextView) l_2.u(inflate, R.id.completedTimeSearch);
+
+            if (textView2 != null) {
+                resourceId = R.id.customerMsisdnSearch;
+
+                TextView textView3 = (TextView) l_2.u(inflate, R.id.customerMsisdnSearch);
+
+                if (textView3 != null) {
+                    resourceId = R.id.initiationTimeSearch;
+
+                    TextView textView4 = (TextView) l_2.u(inflate, R.id.initiationTimeSearch);
+
+                    if (textView4 != null) {
+                        resourceId = R.id.linearLayout;
+
+                        LinearLayout linearLayout = (LinearLayout) l_2.u(inflate, R.id.linearLayout);
+
+                        // The linear layout must exist, but it is not passed to the binding.
+                        if (linearLayout != null) {
+                            resourceId = R.id.searchBtn;
+
+                            Button button = (Button) l_2.u(inflate, R.id.searchBtn);
+
+                            if (button != null) {
+                                resourceId = R.id.statusMessageSearch;
+
+                                TextView textView5 = (TextView) l_2.u(inflate, R.id.statusMessageSearch);
+
+                                if (textView5 != null) {
+                                    resourceId = R.id.textView2Search;
+
+                                    EditText editText = (EditText) l_2.u(inflate, R.id.textView2Search);
+
+                                    if (editText != null) {
+                                        resourceId = R.id.transactionStatusSearch;
+
+                                        TextView textView6 = (TextView) l_2.u(inflate, R.id.transactionStatusSearch);
+
+                                        if (textView6 != null) {
+                                            resourceId = R.id.transactionTypeSearch;
+
+                                            TextView textView7 = (TextView) l_2.u(inflate, R.id.transactionTypeSearch);
+
+                                            if (textView7 != null) {
+                                                resourceId = R.id.trxIDSearch;
+
+                                                TextView textView8 = (TextView) l_2.u(inflate, R.id.trxIDSearch);
+
+                                                if (textView8 != null) {
+                                                    // The layout root must be a ConstraintLayout, or
+                                                    // this cast throws ClassCastException.
+                                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                                    this.binding = new SearchBinding(root, textView, textView2, textView3, textView4, button, textView5, editText, textView6, textView7, textView8);
+
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // This is reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(resourceId)));
+    }
+
+    /**
+     * Clears the binding so that no view references are kept after this call. The binding stays
+     * null until onCreateView runs again.
+     */
+    @Override
+    public final void D() {
+        S = true;
+        this.binding = null;
+    }
+
+    /**
+     * Requires a binding created by onCreateView, or this throws NullPointerException.
+     */
+    @Override
+    public final void M(View view) {
+        SearchBinding binding = this.binding;
+        binding.searchBtn.setOnClickListener(new ActionClickListener(1, this));
+    }
+
+    /** Creates the factory used for the home view model. */
+    private final class ViewModelFactoryHolder extends g_2 implements a_2 {
+        public ViewModelFactoryHolder() {
+            super(0);
+        }
+
+        /**
+         * Builds a new factory on every call.
+         */
+        @Override
+        public final Object a() {
+            return new ViewModelFactory(SearchFragment.this.R());
+        }
+    }
+
+    /** Returns the fragment that owns the view model. */
+    private static final class FragmentProvider extends g_2 implements a_2 {
+        private final Fragment fragment;
+
+        public FragmentProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        /**
+         * Always returns the same fragment, so every view model built here is scoped to it.
+         */
+        @Override
+        public final Object a() {
+            return fragment;
+        }
+    }
+
+    /** Resolves the view model store owner from its producer. */
+    private static final class OwnerProvider extends g_2 implements a_2 {
+        private final a_2 ownerProducer;
+
+        public OwnerProvider(FragmentProvider ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final Object a() {
+            return ownerProducer.a();
+        }
+    }
+
+    private static final class StoreProvider extends g_2 implements a_2 {
+        private final c ownerLazy;
+
+        public StoreProvider(c ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+
+        /**
+         * Reads the store from the owner each time it is asked, not from a cached copy.
+         */
+        @Override
+        public final Object a() {
+            ViewModelStore viewModelStore = l_2.p(ownerLazy).getViewModelStore();
+            return viewModelStore;
+        }
+    }
+
+    /** Uses the owner's default creation extras, or the empty extras when it has none. */
+    private static final class ExtrasProvider extends g_2 implements a_2 {
+        private final c ownerLazy;
+
+        public ExtrasProvider(c ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object a() {
+            ViewModelStoreOwner owner = l_2.p(ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            y0.a_2 extras = null;
+            if (factoryOwner != null) {
+                extras = factoryOwner.m();
+            }
+            // Falls back to the shared empty extras when the owner does not implement
+            // HasDefaultViewModelProviderFactory or returns null.
+            return extras == null ? y0.a_2.a_3.b : extras;
+        }
+    }
+
+    /** Uses the owner's default factory, falling back to the fragment's. */
+    private static final class FactoryProvider extends g_2 implements a_2 {
+        private final Fragment fragment;
+        private final c ownerLazy;
+
+        public FactoryProvider(Fragment fragment, c ownerLazy) {
+            super(0);
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object a() {
+            ViewModelStoreOwner owner = l_2.p(ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            // Falls back to the fragment's factory when the owner has no default factory or
+            // returns null.
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.l()) == null) {
+                defaultViewModelProviderFactory = fragment.l();
+            }
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

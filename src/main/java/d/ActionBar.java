@@ -1,0 +1,110 @@
+package d;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import androidx.activity.l_2;
+
+/**
+ * The non-abstract methods are no-op defaults that return false or null, so subclasses override
+ * only what they support.
+ */
+public abstract class ActionBar {
+
+    public boolean a() {
+        return false;
+    }
+
+    public abstract boolean b();
+
+    public abstract void c(boolean enabled);
+
+    public abstract int d();
+
+    public abstract Context e();
+
+    public boolean f() {
+        return false;
+    }
+
+    public abstract void g();
+
+    public void h() {
+
+    }
+
+    public abstract boolean i(int keyCode, KeyEvent event);
+
+    public boolean j(KeyEvent event) {
+        return false;
+    }
+
+    public boolean k() {
+        return false;
+    }
+
+    public abstract void l(boolean enabled);
+
+    public abstract void m(boolean enabled);
+
+    public abstract void n(int value);
+
+    public abstract void o(f.b_2 drawable);
+
+    public abstract void p(boolean enabled);
+
+    public abstract void q(CharSequence title);
+
+    /**
+     * Returns null unless a subclass overrides this method.
+     */
+    public g.a_2 r(h_2.e_2 callback) {
+        return null;
+    }
+
+    public interface b_2 {
+        void a();
+    }
+
+    /**
+     * Per-child layout information with a gravity for the widget.
+     */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        /**
+         * Gravity for the widget.
+         */
+        public int gravity = Gravity.NO_GRAVITY;
+
+        public LayoutParams() {
+            // Only this constructor sets a gravity of START | CENTER_VERTICAL. Copying from plain
+            // ViewGroup params keeps NO_GRAVITY.
+            super(WRAP_CONTENT, WRAP_CONTENT);
+            gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+        }
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+            // Index 0 of the styleable is read as the gravity, and NO_GRAVITY is used when the
+            // attribute is absent.
+            final TypedArray array = c.obtainStyledAttributes(attrs, l_2.r);
+            gravity = array.getInt(0, Gravity.NO_GRAVITY);
+            // The TypedArray must be recycled after the read.
+            array.recycle();
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(LayoutParams source) {
+            // Copies the gravity as well, which the generic copy constructor cannot do.
+            super(source);
+            this.gravity = source.gravity;
+        }
+
+    }
+}
