@@ -1,16 +1,19 @@
 package com.selnovo.technology;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BalanceUpdateRequest extends s1.k {
+public final class BalanceUpdateRequest extends StringRequest {
     public final String mobile;
     public final String password;
     public final String newBalance;
     public final String recentlyAddBalance;
     public final String previousBalance;
 
-    public BalanceUpdateRequest(String mobile, String password, String newBalance, String recentlyAddBalance, String previousBalance, String url, d1.a_2 responseListener, d3.p_2 errorListener) {
+    public BalanceUpdateRequest(String mobile, String password, String newBalance, String recentlyAddBalance, String previousBalance, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(1, url, responseListener, errorListener);
         this.mobile = mobile;
         this.password = password;
@@ -20,7 +23,7 @@ public final class BalanceUpdateRequest extends s1.k {
     }
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("mobile", this.mobile);
         hashMap.put("password", this.password);

@@ -2,34 +2,42 @@ package com.selnovo.technology;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
+import config.AppConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BalanceUpdater {
     public static final String updateUrl;
-    public final r1.o_2 requestQueue;
+    public final RequestQueue requestQueue;
 
     static {
-        String s = u3.a_2.A;
+        String s = AppConfig.BASE_URL;
         updateUrl = "https://drivepack.example/app/update_user_tk.php";
     }
 
     public BalanceUpdater(Context context) {
-        u8.f_2.f(context, "context");
-        r1.o_2 requestQueue = s1.m_2.a(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
         this.requestQueue = requestQueue;
     }
 
     public final void updateBalance(String mobileNumber, String userPassword, String currentBalance, String amount, String previousBalance, BalanceUpdateCallback callback) {
-        u8.f_2.f(mobileNumber, "mobile");
-        u8.f_2.f(userPassword, "password");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobile");
+        Intrinsics.checkNotNullParameter(userPassword, "password");
         int i = 3;
         int i2 = 10;
-        u8.f_2.f(currentBalance, "currentbalance");
-        u8.f_2.f(amount, "amount");
-        u8.f_2.f(previousBalance, "previous_balance");
+        Intrinsics.checkNotNullParameter(currentBalance, "currentbalance");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(previousBalance, "previous_balance");
         String url = updateUrl;
-        d3.p_2 errorListener = new d3.p_2(i, callback);
-        d1.a_2 responseListener = new d1.a_2(i2, callback);
+        Response.ErrorListener errorListener = error -> callback.onResult(String.valueOf(error.getMessage()), false);
+        Response.Listener<String> responseListener = response -> callback.onResult(response, true);
         BalanceUpdateRequest balanceUpdateRequest = new BalanceUpdateRequest(mobileNumber, userPassword, currentBalance, amount, previousBalance, url, responseListener, errorListener);
-        requestQueue.a(balanceUpdateRequest);
+        requestQueue.add(balanceUpdateRequest);
     }
 
     public interface BalanceUpdateCallback {

@@ -1,0 +1,6 @@
+package com.selnovo.technology;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class UddoktapayMain extends AppCompatActivity {
+}
