@@ -7,8 +7,6 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import androidx.activity.l_2;
-
 /**
  * The non-abstract methods are no-op defaults that return false or null, so subclasses override
  * only what they support.
@@ -53,7 +51,7 @@ public abstract class ActionBar {
 
     public abstract void n(int value);
 
-    public abstract void o(f.b_2 drawable);
+    public abstract void o(androidx.appcompat.graphics.drawable.DrawerArrowDrawable drawable);
 
     public abstract void p(boolean enabled);
 
@@ -62,7 +60,7 @@ public abstract class ActionBar {
     /**
      * Returns null unless a subclass overrides this method.
      */
-    public g.a_2 r(h_2.e_2 callback) {
+    public androidx.appcompat.view.ActionMode r(androidx.appcompat.view.ActionMode.Callback callback) {
         return null;
     }
 
@@ -90,7 +88,7 @@ public abstract class ActionBar {
             super(c, attrs);
             // Index 0 of the styleable is read as the gravity, and NO_GRAVITY is used when the
             // attribute is absent.
-            final TypedArray array = c.obtainStyledAttributes(attrs, l_2.r);
+            final TypedArray array = c.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
             gravity = array.getInt(0, Gravity.NO_GRAVITY);
             // The TypedArray must be recycled after the read.
             array.recycle();

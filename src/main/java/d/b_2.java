@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.selnovo.technology.R;
@@ -16,7 +17,7 @@ import com.selnovo.technology.R;
  * Drawer listener that keeps a drawer arrow indicator in sync with the drawer's slide state
  * and updates the action bar's home content description when the drawer opens or closes.
  */
-public final class b_2 implements DrawerLayout.d_2 {
+public final class b_2 implements DrawerLayout.DrawerListener {
 
     /**
      * Lets an implementing Activity supply its own {@link Delegate}.
@@ -48,7 +49,7 @@ public final class b_2 implements DrawerLayout.d_2 {
          */
         boolean isNavigationVisible();
 
-        void setActionBarUpIndicator(f.b_2 upDrawable, int contentDescRes);
+        void setActionBarUpIndicator(DrawerArrowDrawable upDrawable, int contentDescRes);
 
         /**
          * Set the description the Up button represents to accessibility services.
@@ -65,7 +66,7 @@ public final class b_2 implements DrawerLayout.d_2 {
 
     public final DrawerLayout mDrawerLayout;
 
-    public f.b_2 c_3;
+    public DrawerArrowDrawable c_3;
 
     public boolean f = false;
 
@@ -85,7 +86,7 @@ public final class b_2 implements DrawerLayout.d_2 {
 
         // The indicator drawable is built from the action bar's themed context, or from the
         // Activity when there is no action bar.
-        c_3 = new f.b_2(a.getActionBarThemedContext());
+        c_3 = new DrawerArrowDrawable(a.getActionBarThemedContext());
 
         a.getThemeUpIndicator();
     }
@@ -97,30 +98,20 @@ public final class b_2 implements DrawerLayout.d_2 {
     public final void toggle() {
         // The lock mode is read before deciding. A drawer is closed only when the lock mode is not
         // 2, and opened only when it is not 1.
-        final int drawerLockMode = mDrawerLayout.g(Gravity.START);
-        final View drawer = mDrawerLayout.d(Gravity.START);
+        final int drawerLockMode = mDrawerLayout.getDrawerLockMode(Gravity.START);
         // When there is no start drawer, drawerVisible is false, so the else branch throws unless
         // the lock mode is 1.
-        final boolean drawerVisible = (drawer != null && DrawerLayout.o(drawer));
+        final boolean drawerVisible = mDrawerLayout.isDrawerVisible(Gravity.START);
         if (drawerVisible && (drawerLockMode != 2)) {
-            View openDrawer = mDrawerLayout.d(Gravity.START);
-            if (openDrawer == null) {
-                throw new IllegalArgumentException(androidx.activity.f_2.c("No drawer view found with gravity ")
-                        .append(DrawerLayout.j(Gravity.START)).toString());
-            }
-            mDrawerLayout.b(openDrawer);
+            // Throws IllegalArgumentException "No drawer view found with gravity ..." without one.
+            mDrawerLayout.closeDrawer(Gravity.START);
         } else if (drawerLockMode != 1) {
-            View closedDrawer = mDrawerLayout.d(Gravity.START);
-            if (closedDrawer == null) {
-                throw new IllegalArgumentException(androidx.activity.f_2.c("No drawer view found with gravity ")
-                        .append(DrawerLayout.j(Gravity.START)).toString());
-            }
-            mDrawerLayout.p(closedDrawer);
+            mDrawerLayout.openDrawer(Gravity.START);
         }
     }
 
     @Override
-    public final void a() {
+    public final void onDrawerOpened(View drawerView) {
         // When the drawer is fully open, the description is set to the close text, because the
         // next tap will close it.
         setPosition(1.0F);
@@ -128,14 +119,14 @@ public final class b_2 implements DrawerLayout.d_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onDrawerClosed(View drawerView) {
         // When the drawer is fully closed, the description is set to the open text.
         setPosition(0.0F);
         a.setActionBarDescription(mOpenDrawerContentDescRes);
     }
 
     @Override
-    public final void c(float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         // Clamps the offset to the range 0 to 1. For example, 1.3 becomes 1.0 and -0.2 becomes
         // 0.0.
         final float value = (float) Math.min(1, Math.max(0, slideOffset));
@@ -144,14 +135,14 @@ public final class b_2 implements DrawerLayout.d_2 {
     }
 
     @Override
-    public final void b() {}
+    public final void onDrawerStateChanged(int newState) {}
 
     public final void setPosition(float position) {
-        // Only the exact ends, 0 and 1, change c_3.a. Values in between update only the progress.
+        // Only the exact ends, 0 and 1, change the vertical mirror. Values in between update only the progress.
         if (position == 1f) {
-            c_3.a(true);
+            c_3.setVerticalMirror(true);
         } else if (position == 0f) {
-            c_3.a(false);
+            c_3.setVerticalMirror(false);
         }
         c_3.setProgress(position);
     }
@@ -175,7 +166,7 @@ public final class b_2 implements DrawerLayout.d_2 {
         }
 
         @Override
-        public final void setActionBarUpIndicator(f.b_2 upDrawable,
+        public final void setActionBarUpIndicator(DrawerArrowDrawable upDrawable,
                                             int contentDescRes) {
             ActionBar actionBar = a.getActionBar();
             // Does nothing when the Activity has no action bar.

@@ -2,18 +2,18 @@ package d;
 
 import android.os.Bundle;
 
-public final class c implements i1.b_2.b_3 {
-    public final e_2 a;
+public final class c implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
+    public final androidx.appcompat.app.AppCompatActivity a;
 
-    public c(e_2 activity) {
+    public c(androidx.appcompat.app.AppCompatActivity activity) {
         this.a = activity;
     }
 
     @Override
-    public final Bundle a() {
-        // Always returns a new empty Bundle. a.D() is called only for its side effects.
+    public final Bundle saveState() {
+        // Always returns a new empty Bundle. a.getDelegate() is called only for its side effects.
         Bundle outState = new Bundle();
-        a.D();
+        a.getDelegate();
         return outState;
     }
 }

@@ -1,20 +1,23 @@
 package d;
 
-public final class d_2 implements a.b_2 {
+import android.content.Context;
+import android.os.Bundle;
 
-    public final e_2 a;
+public final class d_2 implements androidx.activity.contextaware.OnContextAvailableListener {
 
-    public d_2(e_2 activity) {
+    public final androidx.appcompat.app.AppCompatActivity a;
+
+    public d_2(androidx.appcompat.app.AppCompatActivity activity) {
         this.a = activity;
     }
 
     @Override
-    public final void a() {
-        // Calls i on the delegate, then reads the androidx:appcompat key, then calls l, in that
-        // order.
-        g_2 delegate = a.D();
-        delegate.i();
-        a.s.b.a("androidx:appcompat");
-        delegate.l();
+    public final void onContextAvailable(Context context) {
+        // Calls installViewFactory on the delegate, then reads the androidx:appcompat key, then
+        // calls onCreate with it, in that order.
+        androidx.appcompat.app.AppCompatDelegate delegate = a.getDelegate();
+        delegate.installViewFactory();
+        Bundle state = a.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        delegate.onCreate(state);
     }
 }

@@ -1,14 +1,14 @@
 package errors;
 
-import p8.a_2;
+import kotlin.internal.PlatformImplementations;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressedExceptionHelper extends a_2 {
+public class SuppressedExceptionHelper extends PlatformImplementations {
     @Override
-    public final void a(Throwable cause, Throwable exception) {
-        f_2.f(cause, "cause");
-        f_2.f(exception, "exception");
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Passing the same throwable as both arguments makes addSuppressed throw
         // IllegalArgumentException.
         cause.addSuppressed(exception);

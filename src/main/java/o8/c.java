@@ -1,38 +1,45 @@
 package o8;
 
-public abstract class c extends a_2 {
-    public final m8.f_2 p;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
-    public transient m8.d_2<Object> q;
+public abstract class c extends BaseContinuationImpl {
+    public final CoroutineContext p;
 
-    public c(m8.d_2<Object> completion) {
+    public transient Continuation<Object> q;
+
+    public c(Continuation<Object> completion) {
         // With a null completion, the stored context is null as well.
-        this(completion, completion != null ? completion.b() : null);
+        this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public c(m8.d_2<Object> completion, m8.f_2 context) {
+    public c(Continuation<Object> completion, CoroutineContext context) {
         super(completion);
         this.p = context;
     }
 
     @Override
-    public final m8.f_2 b() {
-        m8.f_2 context = this.p;
-        u8.f_2.c(context);
+    public final CoroutineContext getContext() {
+        CoroutineContext context = this.p;
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
     @Override
-    public final void i() {
-        m8.d_2<Object> intercepted = this.q;
+    public final void releaseIntercepted() {
+        Continuation<Object> intercepted = this.q;
         if (intercepted != null && intercepted != this) {
-            m8.f_2 ctx = this.p;
-            u8.f_2.c(ctx);
-            int i = m8.e_2.m;
-            m8.f_2.b_2 element = ctx.get(m8.e_2.a_2.o);
-            u8.f_2.c(element);
-            ((m8.e_2) element).F(intercepted);
+            CoroutineContext ctx = this.p;
+            Intrinsics.checkNotNull(ctx);
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+            CoroutineContext.Element element = ctx.get(key);
+            Intrinsics.checkNotNull(element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
-        this.q = b_2.o;
+        this.q = CompletedContinuation.INSTANCE;
     }
 }

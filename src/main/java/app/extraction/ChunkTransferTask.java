@@ -3,6 +3,8 @@ package app.extraction;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /** Notifies a transferred chunk (mode 0) or requests a chunk's file descriptor (other modes). */
 public final class ChunkTransferTask extends core.Task {
 
@@ -63,12 +65,12 @@ public final class ChunkTransferTask extends core.Task {
 
   public ChunkTransferTask(
       ServiceClient serviceClient,
-      tasks.TaskCallback callback,
+      TaskCompletionSource callback,
       int sessionId,
       String moduleName,
       String sliceId,
       int chunkNumber,
-      tasks.TaskCallback taskCallback,
+      TaskCompletionSource taskCallback,
       int mode) {
     // The first callback goes to the base task. The separate taskCallback is the one that receives
     // the service result.
@@ -88,5 +90,5 @@ public final class ChunkTransferTask extends core.Task {
   public final String moduleName;
   public final String sliceId;
   public final int chunkNumber;
-  public final tasks.TaskCallback callback;
+  public final TaskCompletionSource callback;
 }

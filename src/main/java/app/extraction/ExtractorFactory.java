@@ -5,6 +5,8 @@ import android.content.Context;
 import java.io.File;
 import java.util.concurrent.Executor;
 
+import app.home.viewmodel.HomeViewModel;
+
 /** Builds a {@link Notifier} (mode 0) or a {@link LocalStorage} (mode 1). */
 public final class ExtractorFactory implements core.Provider {
 
@@ -22,7 +24,7 @@ public final class ExtractorFactory implements core.Provider {
             core.Provider<TaskQueue> queueProvider,
             core.Provider<Executor> executorProvider,
             core.Provider<ModuleProgressTracker> cacheProvider,
-            core.Provider<util.Clock> clockProvider) {
+            core.Provider<java.time.Clock> clockProvider) {
         this.mode = 0;
         this.configProvider = configProvider;
         this.stateProvider = stateProvider;
@@ -89,6 +91,6 @@ public final class ExtractorFactory implements core.Provider {
                 (TaskQueue) queueProvider.get(),
                 core.LazyFactory.of(executorProvider),
                 (ModuleProgressTracker) cacheProvider.get(),
-                (util.Clock) clockProvider.get());
+                (java.time.Clock) clockProvider.get());
     }
 }

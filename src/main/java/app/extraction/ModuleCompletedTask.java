@@ -3,6 +3,8 @@ package app.extraction;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ModuleCompletedTask extends core.Task {
 
   @Override
@@ -32,10 +34,10 @@ public final class ModuleCompletedTask extends core.Task {
    */
   public ModuleCompletedTask(
       ServiceClient serviceClient,
-      tasks.TaskCallback callback,
+      TaskCompletionSource callback,
       int sessionId,
       String moduleName,
-      tasks.TaskCallback dependency,
+      TaskCompletionSource dependency,
       int moduleIndex) {
     super(callback);
     this.serviceClient = serviceClient;
@@ -45,7 +47,7 @@ public final class ModuleCompletedTask extends core.Task {
     this.moduleIndex = moduleIndex;
   }
 
-  public final tasks.TaskCallback callback;
+  public final TaskCompletionSource callback;
   public final ServiceClient serviceClient;
   public final int sessionId;
   public final String moduleName;

@@ -3,6 +3,8 @@ package app.extraction;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class SessionFailedTask extends core.Task {
 
   @Override
@@ -28,14 +30,14 @@ public final class SessionFailedTask extends core.Task {
    * The first callback goes to the base task. multiTaskCallback is the one wired to the service
    * result.
    */
-  public SessionFailedTask(ServiceClient serviceClient, tasks.TaskCallback callback, int sessionId, tasks.TaskCallback multiTaskCallback) {
+  public SessionFailedTask(ServiceClient serviceClient, TaskCompletionSource callback, int sessionId, TaskCompletionSource multiTaskCallback) {
     super(callback);
     this.serviceClient = serviceClient;
     this.sessionId = sessionId;
     this.callback = multiTaskCallback;
   }
 
-  public final tasks.TaskCallback callback;
+  public final TaskCompletionSource callback;
   public final int sessionId;
   public final ServiceClient serviceClient;
 }

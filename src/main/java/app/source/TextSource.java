@@ -1,6 +1,6 @@
 package app.source;
 
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Gives text directly or as an async result; refresh reloads it.
@@ -8,7 +8,7 @@ import tasks.AsyncResult;
 public interface TextSource {
     String getText();
 
-    AsyncResult<String> getTextFuture();
+    Task<String> getTextFuture();
 
     void refresh();
 }

@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import accessibility.ViewCommand;
-
-import viewutil.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility dismiss action: slides the view out by its own width and makes it fully
  * transparent.
  */
-public final class SwipeDismissAccessibilityCommand implements ViewCommand {
+public final class SwipeDismissAccessibilityCommand implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissAccessibilityCommand(SwipeDismissBehavior swipeDismissBehavior) {
@@ -20,15 +19,15 @@ public final class SwipeDismissAccessibilityCommand implements ViewCommand {
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         boolean dismissToLeft = false;
         // When the behavior's check on the view fails, nothing moves and the action reports it was
         // not handled.
-        if (!this.behavior.s(view)) {
+        if (!this.behavior.canSwipeDismissView(view)) {
             return false;
         }
-        boolean isRtl = ViewHelper.LayoutDirectionApi.getLayoutDirection(view) == 1;
-        int swipeDirection = this.behavior.c;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        int swipeDirection = swipeDirection(this.behavior);
         // Slides left only for direction 0 under right-to-left layout or direction 1 under
         // left-to-right. Every other case slides right.
         if ((swipeDirection != 0 || !isRtl) && (swipeDirection != 1 || isRtl)) {
@@ -45,5 +44,16 @@ public final class SwipeDismissAccessibilityCommand implements ViewCommand {
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
         return true;
+    }
+
+    /** SwipeDismissBehavior keeps the direction it was given in a field with no getter. */
+    private static int swipeDirection(SwipeDismissBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selnovo.technology.R;
 
-import attrs.ThemeAttributes;
-import overlay.ThemeOverlay;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import styles.Styleables;
 
 /**
@@ -20,19 +20,19 @@ import styles.Styleables;
  */
 public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
-        super(ThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
 
         Context themedContext = getContext();
-        if (ThemeAttributes.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = themedContext.getTheme();
-            TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, Styleables.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+            TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
             // A line height set directly on the view wins. The text appearance is consulted only
             // when neither index 1 nor index 2 gives a value.
             int lineHeight = resolveDimension(themedContext, typedArray, 1, 2);
             typedArray.recycle();
             boolean hasLineHeight = lineHeight != -1;
             if (!hasLineHeight) {
-                TypedArray appearanceArray = theme.obtainStyledAttributes(attributeSet, Styleables.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+                TypedArray appearanceArray = theme.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
                 int resourceId = appearanceArray.getResourceId(0, -1);
                 appearanceArray.recycle();
                 // -1 means no text appearance resource was given.
@@ -48,7 +48,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         // The super call runs first, so the line height set here is applied after the appearance's
         // own attributes.
         super.setTextAppearance(context, resId);
-        if (ThemeAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resId, context.getTheme());
         }
     }

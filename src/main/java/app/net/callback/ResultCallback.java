@@ -2,13 +2,14 @@ package app.net.callback;
 
 import java.util.concurrent.Executor;
 
-import task.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Pairs a result hook with listener registration on a given Executor.
  */
 public interface ResultCallback {
-    void onResult(TaskResult taskResult);
+    void onResult(Task taskResult);
 
-    void addListener(Executor executor, ResultListener resultListener);
+    void addListener(Executor executor, OnCompleteListener resultListener);
 }

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
 public final class FadeIndicatorInterpolator extends com.google.android.material.tabs.TabIndicatorInterpolator {
@@ -23,12 +24,12 @@ public final class FadeIndicatorInterpolator extends com.google.android.material
     // Fade out over the first half, then fade in on the new tab over the second half.
     if (fraction < 0.5F) {
       alpha =
-          l4.a_2.a(
-              1.0F, 0.0F, 0.0F, 0.5F, fraction);
+          AnimationUtils.lerp(
+              1.0F, 0.0F, (fraction - 0.0F) / (0.5F - 0.0F));
     } else {
       alpha =
-          l4.a_2.a(
-              0.0F, 1.0F, 0.5F, 1.0F, fraction);
+          AnimationUtils.lerp(
+              0.0F, 1.0F, (fraction - 0.5F) / (1.0F - 0.5F));
     }
 
     tabSelectedIndicator.setBounds(

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
 public final class SlideIndicatorInterpolator extends com.google.android.material.tabs.TabIndicatorInterpolator {
@@ -29,10 +30,10 @@ public final class SlideIndicatorInterpolator extends com.google.android.materia
       toLeftFraction = (float) (1 - Math.cos(fraction * Math.PI / 2));
     }
 
-    int left = l4.a_2.b(fromRightFraction, (int) from.left, (int) to.left);
+    int left = AnimationUtils.lerp((int) from.left, (int) to.left, fromRightFraction);
     int right =
-        l4.a_2.b(
-            toLeftFraction, (int) from.right, (int) to.right);
+        AnimationUtils.lerp(
+            (int) from.right, (int) to.right, toLeftFraction);
 
     // Only left and right change; top and bottom are read back from the current bounds.
     tabSelectedIndicator.setBounds(

@@ -1,5 +1,5 @@
 package com.selnovo.technology;
 
-public abstract class AppDatabase extends f1.h_2 {
+public abstract class AppDatabase extends androidx.room.RoomDatabase {
     public abstract HistoryProvider getNotificationDao();
 }

@@ -1,0 +1,5 @@
+package app.extraction;
+
+/** Listens to the extraction's progress. */
+public final class ExtractionListener {
+}

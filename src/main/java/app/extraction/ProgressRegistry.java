@@ -1,0 +1,5 @@
+package app.extraction;
+
+/** Keeps the progress of the extraction's sessions. */
+public final class ProgressRegistry {
+}

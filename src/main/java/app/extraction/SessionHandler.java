@@ -1,0 +1,5 @@
+package app.extraction;
+
+/** Handles the extraction's sessions. */
+public final class SessionHandler {
+}

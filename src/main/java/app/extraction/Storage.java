@@ -1,0 +1,5 @@
+package app.extraction;
+
+/** Where extracted asset packs are stored. */
+public final class Storage {
+}
