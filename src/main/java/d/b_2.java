@@ -103,7 +103,6 @@ public final class b_2 implements DrawerLayout.DrawerListener {
         // the lock mode is 1.
         final boolean drawerVisible = mDrawerLayout.isDrawerVisible(Gravity.START);
         if (drawerVisible && (drawerLockMode != 2)) {
-            // Throws IllegalArgumentException "No drawer view found with gravity ..." without one.
             mDrawerLayout.closeDrawer(Gravity.START);
         } else if (drawerLockMode != 1) {
             mDrawerLayout.openDrawer(Gravity.START);
