@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the store's asset-pack service, which the app's extraction tasks notify. There is no
+ * store here: it records each call and answers none.
+ */
 package com.android.vending;
 
 import android.os.Bundle;
@@ -6,10 +10,6 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the store's asset-pack service, which the app's extraction tasks notify. There is no
- * store here: it records each call and answers none.
- */
 public class AssetModuleService {
 
   /** Where the service would send a call's answer. */

@@ -1,13 +1,13 @@
+/*
+ * Stand-in: the served Material 1.2.1 has no tab indicator interpolator (the versions that have
+ * one don't build with this aapt). Holds what the app's fade and slide indicators use.
+ */
 package com.google.android.material.tabs;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-/**
- * Stand-in: the served Material 1.2.1 has no tab indicator interpolator (the versions that have
- * one don't build with this aapt). Holds what the app's fade and slide indicators use.
- */
 public abstract class TabIndicatorInterpolator {
 
   /** The span the indicator takes under a tab: the tab view's bounds, or empty without a tab. */
