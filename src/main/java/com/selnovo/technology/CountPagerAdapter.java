@@ -1,11 +1,11 @@
 package com.selnovo.technology;
 
-public final class CountPagerAdapter extends androidx.fragment.app.g0_2 {
+public final class CountPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final int pagerType;
     public int count;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Both branches return count, which the constructor sets to itemCount for every type, so
         // pagerType never changes the result.
         switch (pagerType) {
@@ -18,7 +18,7 @@ public final class CountPagerAdapter extends androidx.fragment.app.g0_2 {
         }
     }
 
-    public CountPagerAdapter(androidx.fragment.app.c0_2 fragmentManager, int itemCount, int type) {
+    public CountPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int itemCount, int type) {
         super(fragmentManager, itemCount);
         pagerType = type;
         if (type != 0) {
@@ -27,5 +27,10 @@ public final class CountPagerAdapter extends androidx.fragment.app.g0_2 {
         } else {
             count = itemCount;
         }
+    }
+
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return new androidx.fragment.app.Fragment();
     }
 }
