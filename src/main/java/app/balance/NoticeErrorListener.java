@@ -2,9 +2,11 @@ package app.balance;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.selnovo.technology.data.NoticeAcData;
 
-public final class NoticeErrorListener implements r1.p_2.a_2 {
+public final class NoticeErrorListener implements Response.ErrorListener {
     public final NoticeAcData data;
 
     public NoticeErrorListener(NoticeAcData data) {
@@ -12,7 +14,7 @@ public final class NoticeErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public void b(r1.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         data.loadingDialog.dismiss();
         Toast.makeText(data, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -1,11 +1,12 @@
 package app.balance;
 
+import com.android.volley.Response;
 import com.selnovo.technology.data.NoticeAcData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class NoticeResponseListener implements r1.p_2.b_2 {
+public final class NoticeResponseListener implements Response.Listener {
     public final NoticeAcData data;
 
     public NoticeResponseListener(NoticeAcData data) {
@@ -13,7 +14,7 @@ public final class NoticeResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onResponse(Object obj) {
         String response = (String) obj;
         data.loadingDialog.dismiss();
         try {

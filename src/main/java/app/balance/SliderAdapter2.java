@@ -12,16 +12,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.selnovo.technology.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
 
 import config.AppConfig;
 
-public final class SliderAdapter2 extends r7.c {
+public final class SliderAdapter2 extends SliderViewAdapter {
 
     public final ArrayList<SliderItem> items;
 
-    public static final class SliderViewHolder extends r7.c.a_2 {
+    public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView image;
         public TextView sliderText;
         public View root;
@@ -39,31 +40,31 @@ public final class SliderAdapter2 extends r7.c {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 
     @Override
-    public final void p(r7.c.a_2 holder, int i) {
+    public final void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int i) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
         final SliderItem sliderItem = this.items.get(i);
 
         // Load the slide image from the server into the holder's image view
         RequestManager manager = Glide.with(sliderViewHolder.root);
         String url = AppConfig.BASE_URL + sliderItem.imagePath;
-        m2.a_2 request = new RequestBuilder<>(manager.o, manager, Drawable.class, manager.p).load(url);
-        ((RequestBuilder) request.s(e2.k.c, new e2.h_2())).into(sliderViewHolder.image);
+        RequestBuilder<Drawable> request = manager.load(url);
+        request.centerCrop().into(sliderViewHolder.image);
         Log.d("sdfsfdfg", AppConfig.BASE_URL + sliderItem.imagePath);
 
         if (sliderItem.text != null) {
             sliderViewHolder.sliderText.setText(sliderItem.text);
         }
 
-        sliderViewHolder.root.setOnClickListener(new SliderClickListener());
+        sliderViewHolder.root.setOnClickListener(new EmptyClickListener());
     }
 
     @Override
-    public final r7.c.a_2 q(ViewGroup viewGroup) {
+    public final SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new SliderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slider_layout, (ViewGroup) null));
     }
 }

@@ -16,7 +16,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class AddBalanceActivity extends d.e_2 implements AdapterView.OnItemSelectedListener {
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+public class AddBalanceActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     public Button paymentInstructionButton;
     public String[] paymentMethods={"Select Method","bKash","NAGAD","Rocket"};
 
@@ -28,24 +36,24 @@ public class AddBalanceActivity extends d.e_2 implements AdapterView.OnItemSelec
     public String amount="";
     public String transactionId="";
     public TextView copyNumberView;
-    public androidx.appcompat.app.b_2.a_2 alertBuilder;
+    public AlertDialog.Builder alertBuilder;
 
 
 
 
 
     public final void showInstructionDialog(){
-        alertBuilder = new androidx.appcompat.app.b_2.a_2(this);
+        alertBuilder = new AlertDialog.Builder(this);
 
         // set title and message
-        alertBuilder.a.e = "How to Add balance";
-        alertBuilder.a.g = alertBuilder.a.a.getText(R.string.balance_add_method);
+        alertBuilder.setTitle("How to Add balance");
+        alertBuilder.setMessage(alertBuilder.getContext().getText(R.string.balance_add_method));
         // not cancelable
-        alertBuilder.a.l = false;
-        alertBuilder.b("OK", new CancelDialogListener());
+        alertBuilder.setCancelable(false);
+        alertBuilder.setPositiveButton("OK", new CancelDialogListener());
 
         // create and show the alert dialog
-        androidx.appcompat.app.b_2 alertDialog = alertBuilder.a();
+        AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
     }
 
@@ -65,7 +73,7 @@ public class AddBalanceActivity extends d.e_2 implements AdapterView.OnItemSelec
         ArrayAdapter<String>adapter=new ArrayAdapter<>(this,android.R.layout.simple_dropdown_item_1line,paymentMethods);
         paymentMethodSpinner.setAdapter(adapter);
 
-        final String mobile=LoginLayout.R;
+        final String mobile=LoginLayout.mobile;
         copyNumberView.setOnTouchListener(new CopyNumberTouchListener(AddBalanceActivity.this));
 
         balanceRequestButton.setOnClickListener(new View.OnClickListener() {
@@ -79,9 +87,9 @@ public class AddBalanceActivity extends d.e_2 implements AdapterView.OnItemSelec
                 transactionId =transactionIdEditText.getText().toString().trim();
                 if ((!(amount.isEmpty())) && (!(transactionId.isEmpty()))&& (!(paymentMethod.equals("Select Method")))) {
                     String url = "https://service.example/app/balance_varify_api.php?mobile="+ mobile+"&transaction_id=" + Uri.encode(transactionId) +"&amount=" +Uri.encode(amount)+"&payment_method="+paymentMethod;
-                    s1.k stringRequest = new s1.k(0, url, new r1.p_2.b_2() {
+                    StringRequest stringRequest = new StringRequest(0, url, new Response.Listener() {
                         @Override
-                        public void c(Object result) {
+                        public void onResponse(Object result) {
                             String response = (String) result;
                             if(response.contains("verified")){
                                 progressDialog.dismiss();
@@ -101,16 +109,16 @@ public class AddBalanceActivity extends d.e_2 implements AdapterView.OnItemSelec
 
                             }
                         }
-                    }, new r1.p_2.a_2() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void b(r1.s_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             progressDialog.dismiss();
                             Toast toast= Toast.makeText(AddBalanceActivity.this, "failed to connect sever, please try again later", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
                     });
-                    s1.m_2.a(AddBalanceActivity.this).a(stringRequest);
+                    Volley.newRequestQueue(AddBalanceActivity.this).add(stringRequest);
                 }
                 else {
                     if(amount.isEmpty()){

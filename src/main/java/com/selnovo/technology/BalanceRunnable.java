@@ -20,7 +20,7 @@ public final class BalanceRunnable implements Runnable {
         activity.balanceViewLayout.setVisibility(View.VISIBLE); // show the balance view
         // Request a string response from the provided URL (0 = GET).
         StringRequest stringRequest = new StringRequest(0,
-        AppConfig.BASE_URL+"show_balance_api.php?mobile="+LoginLayout.mobileNumber,
+        AppConfig.BASE_URL+"show_balance_api.php?mobile="+LoginLayout.mobile,
                 new TextResponseListener(activity),
                 new ConnectErrorToastListener(activity));
 

@@ -2,7 +2,10 @@ package com.selnovo.technology;
 
 import android.widget.Toast;
 
-public final class ConnectErrorToastListener implements r1.p_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ConnectErrorToastListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public ConnectErrorToastListener(MainActivity activity) {
@@ -10,7 +13,7 @@ public final class ConnectErrorToastListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public final void b(r1.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The error object is ignored; every failure shows the same short toast.
         Toast.makeText(activity, "failed to connect sever, please try again later", Toast.LENGTH_SHORT).show();
     }

@@ -2,7 +2,10 @@ package com.selnovo.technology;
 
 import android.widget.Toast;
 
-public final class LoginErrorListener implements r1.p_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class LoginErrorListener implements Response.ErrorListener {
     public final LoginLayout layout;
 
     public LoginErrorListener(LoginLayout layout) {
@@ -10,7 +13,7 @@ public final class LoginErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public final void b(r1.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(this.layout, "Error: " + volleyError.getMessage(), 0).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.selnovo.technology;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import config.AppConfig;
@@ -14,7 +15,7 @@ public final class LoginRequest extends StringRequest {
     // password define in below
     public final String password;
 
-    public LoginRequest(ProfileResponseHandler responseListener, ErrorToastListener errorToastListener, String mobile, String password) {
+    public LoginRequest(Response.Listener<String> responseListener, Response.ErrorListener errorToastListener, String mobile, String password) {
         super(Method.POST, AppConfig.BASE_URL+"login.php", responseListener, errorToastListener);
         // set mobile client value assign
         this.mobile = mobile;
@@ -27,7 +28,7 @@ public final class LoginRequest extends StringRequest {
 
     // post parameters
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> stringParam =  new HashMap<>();
         stringParam.put("mobile",mobile);
         stringParam.put("password",password);
@@ -36,7 +37,7 @@ public final class LoginRequest extends StringRequest {
 
     // request headers
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         Map<String, String> ServerParam = new HashMap<String, String>();
         ServerParam.put("Content-Type", "application/x-www-form-urlencoded");
 

@@ -1,9 +1,11 @@
 package com.selnovo.technology;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LoginRequest2 extends s1.k
+public final class LoginRequest2 extends StringRequest
 {
     public final String mobile;
     public final String password;
@@ -15,14 +17,14 @@ public final class LoginRequest2 extends s1.k
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         hashMap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashMap;
     }
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("mobile", this.mobile);
         hashMap.put("password", this.password);

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginResponseListener implements r1.p_2.b_2 {
+public final class LoginResponseListener implements Response.Listener {
     public final String mobile, password;
     public final LoginLayout layout;
 
@@ -17,8 +19,8 @@ public final class LoginResponseListener implements r1.p_2.b_2 {
         this.password = password;
     }
 
-    @Override // r1.p_2.b_2
-    public final void c(Object response) {
+    @Override // Response.Listener
+    public final void onResponse(Object response) {
         String message = (String) response;
         Toast toast;
         try {
@@ -38,9 +40,9 @@ public final class LoginResponseListener implements r1.p_2.b_2 {
                 this.layout.getClass();
                 String workplace = jsonObject.getString("workplace");
                 String customerStatus = jsonObject.getString("customer_status");
-                LoginLayout.savedPassword = this.mobile;
+                LoginLayout.mobile = this.mobile;
                 LoginLayout loginLayout = this.layout;
-                loginLayout.sessionManager.c(password, mobile);
+                loginLayout.sessionManager.saveSession(mobile, password);
                 LoginLayout loginLayout2 = this.layout;
                 loginLayout2.loginProgress.setVisibility(View.GONE);
                 if (customerStatus.equals("1")) {
@@ -54,12 +56,12 @@ public final class LoginResponseListener implements r1.p_2.b_2 {
                 }
                 this.layout.loginProgress.setVisibility(View.GONE);
                 LoginLayout loginLayout3 = this.layout;
-                if (loginLayout3.sessionKey == null || LoginLayout.userMobile.isEmpty()) {
+                if (loginLayout3.sessionKey == null || LoginLayout.mobile.isEmpty()) {
                     toast = Toast.makeText(this.layout, "\u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc \u09a1\u09be\u099f\u09be \u09ad\u09be\u09b2\u09cb\u09ad\u09be\u09ac\u09c7 \u09b2\u09cb\u09a1 \u09b9\u09af\u09bc\u09a8\u09bf | \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u0986\u09ac\u09be\u09b0 \u0993\u09aa\u09c7\u09a8 \u0995\u09b0\u09c1\u09a8 |", 0);
                 } else {
                     Intent activationIntent = new Intent(this.layout, UddoktapayMain.class);
                     activationIntent.putExtra("full_name", this.layout.sessionKey);
-                    activationIntent.putExtra("mobile", LoginLayout.userMobile);
+                    activationIntent.putExtra("mobile", LoginLayout.mobile);
                     activationIntent.putExtra("actv", "\u0986\u09aa\u09a8\u09be\u09b0 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f \u099f\u09bf \u098f\u0996\u09a8 \u0987\u09a8-\u0985\u09cd\u09af\u09be\u0995\u09cd\u099f\u09bf\u09ad \u09b0\u09df\u09c7\u099b\u09c7\u0964 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f \u099f\u09bf \u0985\u09cd\u09af\u09be\u0995\u09cd\u099f\u09bf\u09ad \u0995\u09b0\u09a4\u09c7 \u09ef\u09ef \u099f\u09be\u0995\u09be \u09aa\u09be\u09a0\u09bf\u09df\u09c7 \u0985\u09cd\u09af\u09be\u0995\u09cd\u099f\u09bf\u09ad \u0995\u09b0\u09c1\u09a8\u0964 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f Active \u0995\u09b0\u09a4\u09c7 \u0995\u09cb\u09a8 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u09b2\u09c7 \u0985\u09cd\u09af\u09be\u09a1\u09ae\u09bf\u09a8 \u09b8\u09be\u09aa\u09cb\u09b0\u09cd\u099f \u098f  \u09af\u09cb\u0997\u09be\u09af\u09cb\u0997 \u0995\u09b0\u09c1\u09a8 ");
                     activationIntent.putExtra("activAmo", "99");
                     this.layout.startActivity(activationIntent);

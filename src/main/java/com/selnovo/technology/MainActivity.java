@@ -39,7 +39,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.selnovo.technology.data.NoticeAcData;
 import com.selnovo.technology.regularPackage.RegularPackage;
 import com.smarteist.autoimageslider.SliderView;
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity  {
     }
 
 
-    private String lastMessage;
+    String lastMessage;
 
 
     @Override
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity  {
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        LoginRequest request = new LoginRequest(new ProfileResponseHandler(this), new ErrorToastListener(this), mobile, password);
+        LoginRequest request = new LoginRequest(new ProfileResponseHandler(this), new ConnectErrorToastListener(this), mobile, password);
 
         requestQueue.add(request);
 
@@ -634,6 +634,11 @@ public class MainActivity extends AppCompatActivity  {
                         balanceViewLayout.setVisibility(View.VISIBLE);
 
                     }, 7100);
+                    // The balance is fetched as its view slides in; after twelve seconds the
+                    // shade slides back over it, ready for the next tap.
+                    new Handler().postDelayed(new BalanceRunnable(MainActivity.this), 6000);
+                    new Handler().postDelayed(new ShowContentRunnable(MainActivity.this), 12000);
+                    new Handler().postDelayed(new StartAnimationRunnable(MainActivity.this, slideInLeft), 12000);
 
 
                 }
@@ -809,7 +814,7 @@ public class MainActivity extends AppCompatActivity  {
             rateDialog.dismiss();
 
             // Start the activity with the code
-            Intent intent = new Intent(MainActivity.this, AddBalanceCodeDataAc.class);
+            Intent intent = new Intent(MainActivity.this, AddBalanceActivity.class);
             startActivity(intent);
 
         }

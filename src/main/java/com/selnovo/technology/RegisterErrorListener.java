@@ -3,7 +3,10 @@ package com.selnovo.technology;
 import android.view.View;
 import android.widget.Toast;
 
-final public class RegisterErrorListener implements r1.p_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final public class RegisterErrorListener implements Response.ErrorListener {
     public final RegisterLayout layout;
 
     public RegisterErrorListener(RegisterLayout layout) {
@@ -11,7 +14,7 @@ final public class RegisterErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public final void b(r1.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The spinner is hidden first so the form is usable again; the error detail itself is not
         // shown.
         layout.progressBar.setVisibility(View.GONE);

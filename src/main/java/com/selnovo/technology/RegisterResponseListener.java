@@ -5,7 +5,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-final public class RegisterResponseListener implements r1.p_2.b_2 {
+import com.android.volley.Response;
+
+final public class RegisterResponseListener implements Response.Listener {
     public final RegisterLayout layout;
 
     public RegisterResponseListener(RegisterLayout layout) {
@@ -13,7 +15,7 @@ final public class RegisterResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         // Success is any response that contains this token anywhere; every other text is shown to
         // the user as-is.

@@ -1,6 +1,8 @@
 package com.selnovo.technology;
 
-public final class TextResponseListener implements r1.p_2.b_2 {
+import com.android.volley.Response;
+
+public final class TextResponseListener implements Response.Listener {
     public final MainActivity activity;
 
     public TextResponseListener(MainActivity activity) {
@@ -8,7 +10,7 @@ public final class TextResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         // The response text is shown exactly as received, with no parsing or trimming.
         String x = (String) response;
         activity.balanceTextView.setText(x);

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selnovo.technology.R;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.balance.NoticeErrorListener;
 import app.balance.NoticeResponseListener;
@@ -18,7 +18,7 @@ import app.balance.NoticeResponseListener;
  * Screen for a single notice. The views and dialog are public for the listeners, which receive
  * this activity.
  */
-public class NoticeAcData extends e_2 {
+public class NoticeAcData extends AppCompatActivity {
     public TextView titleView;
     public TextView detailsView;
     public ProgressDialog loadingDialog;
