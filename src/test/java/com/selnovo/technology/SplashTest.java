@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import app.balance.SessionManager;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -27,5 +35,89 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginLayout.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void newUserRegistersThenLoginWhileInactiveOpensTheActivationPayment() throws Exception {
+        StandIn.start();
+        String mobile = String.format("018%08d", System.nanoTime() % 100000000);
+        LoginLayout login = login(mobile, "secret");
+        login.findViewById(R.id.login_register).performClick();
+        RegisterLayout register = Robolectric.buildActivity(RegisterLayout.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        for (Object[] field : new Object[][] {{R.id.register_name, "Mina"}, {R.id.register_phone, mobile},
+                {R.id.register_password, "secret"}, {R.id.register_gender, "Female"}, {R.id.register_workplace, "Khulna"}}) {
+            ((TextInputLayout) register.findViewById((int) field[0])).getEditText().setText((String) field[1]);
+        }
+        register.findViewById(R.id.register_button).performClick();
+        StandIn.await(register::isFinishing);
+        assertEquals("Registration SuccessFull", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginLayout.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+
+        register = Robolectric.buildActivity(RegisterLayout.class).setup().get();
+        register.phoneLayout.getEditText().setText(mobile);
+        register.passwordLayout.getEditText().setText("other");
+        register.findViewById(R.id.register_button).performClick();
+        StandIn.await(() -> "Full name, mobile number and password are required".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", register.phoneLayout.getEditText().getText().toString());
+
+        login.findViewById(R.id.login_button).performClick();
+        StandIn.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(login).getNextStartedActivity();
+        assertEquals(UddoktapayMain.class.getName(), pay.getComponent().getClassName());
+        assertEquals("Mina", pay.getStringExtra("full_name"));
+        assertEquals(mobile, pay.getStringExtra("mobile"));
+        assertEquals("99", pay.getStringExtra("activAmo"));
+        assertTrue(pay.getStringExtra("actv").length() > 0);
+    }
+
+    @Test
+    public void activeUserLogsInToTheDashboardWithTheSessionSaved() throws Exception {
+        StandIn.start();
+        String mobile = String.format("019%08d", System.nanoTime() % 100000000);
+        StandIn.post("https://service.example/app/register.php", "full_name=Rafi&mobile=" + mobile + "&password=pw&gender=Male&workplace=Dhaka");
+        // Activation through the server's own paths: a completed 99-taka payment, claimed, then the account update.
+        String invoice = new JSONObject(StandIn.post("https://service.example/uddoktapay/checkout",
+                "full_name=Rafi&email=" + mobile + "&amount=99")).getString("invoice_id");
+        StandIn.operator("uddoktapay_completed", "invoice_id", invoice, "transaction_id", "A" + mobile);
+        StandIn.post("https://service.example/app/balance_history_all.php", "mobile=" + mobile
+                + "&full_name=Rafi&lastrechargeamount=99&transaction_id=A" + mobile + "&payment_method=bkash");
+        assertEquals("Account activated successfully",
+                StandIn.post("https://service.example/app/update_user_ac.php", "mobile=" + mobile + "&password=pw"));
+
+        LoginLayout login = login(mobile, "pw");
+        login.findViewById(R.id.login_button).performClick();
+        StandIn.await(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(mobile, LoginLayout.mobile);
+        assertEquals("pw", LoginLayout.password);
+        assertEquals(mobile, new SessionManager(login).getSession().username);
+        assertEquals("pw", new SessionManager(login).getSession().password);
+    }
+
+    @Test
+    public void emptyFieldSendsNothingAndWrongPasswordShowsTheServersMessage() throws Exception {
+        StandIn.start();
+        String mobile = String.format("016%08d", System.nanoTime() % 100000000);
+        StandIn.post("https://service.example/app/register.php", "full_name=Nila&mobile=" + mobile + "&password=pw");
+        LoginLayout login = login(mobile, "");
+        login.findViewById(R.id.login_button).performClick();
+        assertEquals("Required", ((EditText) login.findViewById(R.id.login_password)).getError().toString());
+        assertEquals(View.GONE, login.loginProgress.getVisibility());
+
+        ((EditText) login.findViewById(R.id.login_password)).setText("nope");
+        login.findViewById(R.id.login_button).performClick();
+        StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Wrong password"));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(View.GONE, login.loginProgress.getVisibility());
+    }
+
+    /** The login screen as Splash opens it, with the fields filled in. */
+    private static LoginLayout login(String mobile, String password) {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LoginLayout login = Robolectric.buildActivity(LoginLayout.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.login_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        return login;
     }
 }
