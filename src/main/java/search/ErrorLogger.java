@@ -1,19 +1,19 @@
 package search;
 
-import c9.u;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import m8.f_2;
-
-public final class ErrorLogger extends m8.a_2 implements u {
+public final class ErrorLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ErrorLogger() {
-        super(u.a_2.o);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**
      * Only prints the stack trace. The exception is neither rethrown nor stored.
      */
     @Override
-    public final void handleException(f_2 coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
     }
 }

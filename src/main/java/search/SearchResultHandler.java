@@ -3,29 +3,27 @@ package search;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import androidx.fragment.app.s0_2;
-
-import c9.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.selnovo.technology.AppGlobals;
 import com.selnovo.technology.LiveEventObserver;
 import com.selnovo.technology.SingleLiveEvent;
 import com.selnovo.technology.ui.search.SearchFragment;
 
-import j8.i_2;
+import kotlin.Unit;
 
 import app.payment.model.GrantTokenResponse;
 
-import t8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u8.f_2;
-import u8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the grant-token response. It stores idToken, subscribes TransactionDetailBinder to
  * search results, then starts SearchResultLoader.
  */
-public final class SearchResultHandler extends g_2 implements l_2 {
+public final class SearchResultHandler extends Lambda<Unit> implements Function1<GrantTokenResponse, Unit> {
     public final SearchFragment fragment;
 
     public SearchResultHandler(SearchFragment searchFragment) {
@@ -34,7 +32,7 @@ public final class SearchResultHandler extends g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(GrantTokenResponse obj) {
         GrantTokenResponse grantTokenResponse = (GrantTokenResponse) obj;
         if (grantTokenResponse != null) {
             String tag = AppGlobals.TAG;
@@ -43,28 +41,28 @@ public final class SearchResultHandler extends g_2 implements l_2 {
             AppGlobals.idToken = String.valueOf(grantTokenResponse.idToken);
             // A status other than "0000" only shows its message here. The observer and loader
             // below still run.
-            if (!f_2.a(grantTokenResponse.statusCode, "0000")) {
+            if (!Intrinsics.areEqual(grantTokenResponse.statusCode, "0000")) {
                 Dialog progressDialog = AppGlobals.progressDialog;
-                f_2.c(progressDialog);
+                Intrinsics.checkNotNull(progressDialog);
                 progressDialog.dismiss();
-                Toast.makeText(this.fragment.h(), grantTokenResponse.statusMessage, 0).show();
+                Toast.makeText(this.fragment.getActivity(), grantTokenResponse.statusMessage, 0).show();
             }
             SearchFragment searchFragment = this.fragment;
             int fragmentState = SearchFragment.state;
             SingleLiveEvent transactionResult = ((SearchViewModel) searchFragment.resultsViewModel.getValue()).resultLiveData;
-            s0_2 owner = searchFragment.p();
+            LifecycleOwner owner = searchFragment.getViewLifecycleOwner();
             TransactionDetailBinder detailBinder = new TransactionDetailBinder(searchFragment);
-            transactionResult.d(owner, new LiveEventObserver(1, detailBinder));
+            transactionResult.observe(owner, new LiveEventObserver(1, detailBinder));
             SearchViewModel viewModel = (SearchViewModel) searchFragment.resultsViewModel.getValue();
-            u3.a_2.F(u3.a_2.B(viewModel), f0_2.b.plus(viewModel.scope), new SearchResultLoader(viewModel, null));
+            SearchResultLoaderKt.searchResultLoader(viewModel);
         } else {
-            Toast.makeText(this.fragment.h(), "Error in getting data", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Error in getting data", 0).show();
             String tag = AppGlobals.TAG;
         }
         // Reached on every path, including a null response, so the progress dialog always closes.
         Dialog progressDialog = AppGlobals.progressDialog;
-        f_2.c(progressDialog);
+        Intrinsics.checkNotNull(progressDialog);
         progressDialog.dismiss();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

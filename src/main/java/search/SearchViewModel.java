@@ -2,7 +2,8 @@ package search;
 
 import androidx.lifecycle.ViewModel;
 
-import c9.v0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import com.selnovo.technology.SingleLiveEvent;
 
@@ -13,7 +14,7 @@ public final class SearchViewModel extends ViewModel {
      * Single-delivery channel for search results, observed through TransactionDetailBinder.
      */
     public final SingleLiveEvent<SearchTransactionResponse> resultLiveData;
-    public final v0_2 scope = new v0_2(null);
+    public final Job scope = JobKt.Job(null);
 
     public SearchViewModel() {
         new ErrorLogger();

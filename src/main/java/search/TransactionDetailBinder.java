@@ -4,27 +4,25 @@ import android.app.Dialog;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.y0_2;
-
 import com.selnovo.technology.AppGlobals;
 import com.selnovo.technology.ui.search.SearchFragment;
 
 import databinding.SearchBinding;
 
-import j8.i_2;
+import kotlin.Unit;
 
 import app.payment.model.SearchTransactionResponse;
 
-import t8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u8.f_2;
-import u8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes one SearchTransactionResponse into the fragment's SearchBinding. Only status "0000" fills
  * the detail fields.
  */
-public final class TransactionDetailBinder extends g_2 implements l_2 {
+public final class TransactionDetailBinder extends Lambda implements Function1 {
     public final SearchFragment fragment;
 
     public TransactionDetailBinder(SearchFragment searchFragment) {
@@ -33,7 +31,7 @@ public final class TransactionDetailBinder extends g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Any other argument type throws ClassCastException here.
         SearchTransactionResponse searchTransactionResponse = (SearchTransactionResponse) obj;
         if (searchTransactionResponse != null) {
@@ -41,52 +39,52 @@ public final class TransactionDetailBinder extends g_2 implements l_2 {
             String text;
             // On any other status, only statusMessageText changes and the detail fields keep their
             // earlier text.
-            if (f_2.a(searchTransactionResponse.statusCode, "0000")) {
+            if (Intrinsics.areEqual(searchTransactionResponse.statusCode, "0000")) {
                 Dialog progressDialog = AppGlobals.progressDialog;
-                f_2.c(progressDialog);
+                Intrinsics.checkNotNull(progressDialog);
                 progressDialog.dismiss();
                 SearchBinding statusBinding = this.fragment.binding;
-                f_2.c(statusBinding);
+                Intrinsics.checkNotNull(statusBinding);
                 statusBinding.statusMessageText.setText(searchTransactionResponse.statusMessage);
                 SearchBinding trxIdBinding = this.fragment.binding;
-                f_2.c(trxIdBinding);
+                Intrinsics.checkNotNull(trxIdBinding);
                 TextView trxIdText = trxIdBinding.trxIdText;
-                y0_2.j(androidx.activity.f_2.c("trxID: "), searchTransactionResponse.trxId, trxIdText);
+                trxIdText.setText(new StringBuilder("trxID: ").append(searchTransactionResponse.trxId).toString());
                 SearchBinding transactionStatusBinding = this.fragment.binding;
-                f_2.c(transactionStatusBinding);
+                Intrinsics.checkNotNull(transactionStatusBinding);
                 TextView transactionStatusText = transactionStatusBinding.transactionStatusText;
-                y0_2.j(androidx.activity.f_2.c("Transaction Status: "), searchTransactionResponse.transactionStatus, transactionStatusText);
+                transactionStatusText.setText(new StringBuilder("Transaction Status: ").append(searchTransactionResponse.transactionStatus).toString());
                 SearchBinding transactionTypeBinding = this.fragment.binding;
-                f_2.c(transactionTypeBinding);
+                Intrinsics.checkNotNull(transactionTypeBinding);
                 TextView transactionTypeText = transactionTypeBinding.transactionTypeText;
                 // Labels ending in "\n " put the value on its own line. For example, "Transaction
                 // Type:\n " plus the type shows the label first and the value indented on the next
                 // line.
-                y0_2.j(androidx.activity.f_2.c("Transaction Type:\n "), searchTransactionResponse.transactionType, transactionTypeText);
+                transactionTypeText.setText(new StringBuilder("Transaction Type:\n ").append(searchTransactionResponse.transactionType).toString());
                 SearchBinding amountBinding = this.fragment.binding;
-                f_2.c(amountBinding);
+                Intrinsics.checkNotNull(amountBinding);
                 TextView amountText = amountBinding.amountText;
-                y0_2.j(androidx.activity.f_2.c("Amount: "), searchTransactionResponse.amount, amountText);
+                amountText.setText(new StringBuilder("Amount: ").append(searchTransactionResponse.amount).toString());
                 SearchBinding customerMsisdnBinding = this.fragment.binding;
-                f_2.c(customerMsisdnBinding);
+                Intrinsics.checkNotNull(customerMsisdnBinding);
                 TextView customerMsisdnText = customerMsisdnBinding.customerMsisdnText;
-                y0_2.j(androidx.activity.f_2.c("Customer Msisdn: "), searchTransactionResponse.customerMsisdn, customerMsisdnText);
+                customerMsisdnText.setText(new StringBuilder("Customer Msisdn: ").append(searchTransactionResponse.customerMsisdn).toString());
                 SearchBinding initiationTimeBinding = this.fragment.binding;
-                f_2.c(initiationTimeBinding);
+                Intrinsics.checkNotNull(initiationTimeBinding);
                 TextView initiationTimeText = initiationTimeBinding.initiationTimeText;
-                y0_2.j(androidx.activity.f_2.c("Initiation Time:\n "), searchTransactionResponse.initiationTime, initiationTimeText);
+                initiationTimeText.setText(new StringBuilder("Initiation Time:\n ").append(searchTransactionResponse.initiationTime).toString());
                 SearchBinding completedTimeBinding = this.fragment.binding;
-                f_2.c(completedTimeBinding);
+                Intrinsics.checkNotNull(completedTimeBinding);
                 targetView = completedTimeBinding.completedTimeText;
                 // The completed-time text is not applied inside this branch. It is set after the
                 // if/else, sharing the setText call with the failure text.
-                text = androidx.activity.f_2.c("Completed Time:\n ").append(searchTransactionResponse.completedTime).toString();
+                text = new StringBuilder("Completed Time:\n ").append(searchTransactionResponse.completedTime).toString();
             } else {
                 Dialog progressDialog = AppGlobals.progressDialog;
-                f_2.c(progressDialog);
+                Intrinsics.checkNotNull(progressDialog);
                 progressDialog.dismiss();
                 SearchBinding binding = this.fragment.binding;
-                f_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 targetView = binding.statusMessageText;
                 text = searchTransactionResponse.statusMessage;
             }
@@ -96,8 +94,8 @@ public final class TransactionDetailBinder extends g_2 implements l_2 {
         } else {
             // A null response only shows a toast. The progress dialog is not dismissed on this
             // path.
-            Toast.makeText(this.fragment.h(), "Error in getting data", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Error in getting data", 0).show();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

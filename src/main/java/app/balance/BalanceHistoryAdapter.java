@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnovo.technology.R;
@@ -37,9 +36,9 @@ public final class BalanceHistoryAdapter extends RecyclerView.Adapter {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         HistoryItem item = items.get(position);
 
-        y0_2.j(new StringBuilder("Last Recharge: "), item.lastRechargeAmount, viewHolder.rechargeAmountView);
-        y0_2.j(new StringBuilder("Previous Balance: "), item.previousBalance, viewHolder.previousBalanceView);
-        y0_2.j(new StringBuilder("Recharge Date: "), item.rechargeDate, viewHolder.rechargeDateView);
+        viewHolder.rechargeAmountView.setText(new StringBuilder("Last Recharge: ").append(item.lastRechargeAmount).toString());
+        viewHolder.previousBalanceView.setText(new StringBuilder("Previous Balance: ").append(item.previousBalance).toString());
+        viewHolder.rechargeDateView.setText(new StringBuilder("Recharge Date: ").append(item.rechargeDate).toString());
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {

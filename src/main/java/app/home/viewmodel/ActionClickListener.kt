@@ -41,11 +41,11 @@ class ActionClickListener(
                         imm.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
                         fragment.observeTransactions()
                         val viewModel = fragment.getViewModel()
-                        val mobile = fragment.mobile!!
+                        val mobile = fragment.email!!
                         val password = fragment.password!!
                         val requestQueue = Volley.newRequestQueue(viewModel.context)
-                        requestQueue.add(BalanceRequest(mobile, password, ResponseListener(viewModel), RequestErrorListener(6, viewModel)))
-                        Extraction.mobi = fragment.mobile
+                        requestQueue.add(LoginRequest(mobile, password, ResponseListener(viewModel), RequestErrorListener(6, viewModel)))
+                        Extraction.mobi = fragment.email
                         Extraction.mobpassc = fragment.password
                     } else {
                         Toast.makeText(fragment.requireActivity(), "Please Enter Valid Amount!!", Toast.LENGTH_SHORT).show()

@@ -5,12 +5,12 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 
-import callbacks.ResponseCallback;
+import callback.BalanceHistoryListener;
 
 public final class BalanceHistoryRequest extends StringRequest {
     public final HashMap<String, String> params;
 
-    public BalanceHistoryRequest(HashMap map, ResponseCallback listener, ResponseListener errorListener) {
+    public BalanceHistoryRequest(HashMap map, BalanceHistoryListener listener, ResponseListener errorListener) {
         // Method 1 is POST in Volley. The stored map is sent as the form body as given.
         super(1, "https://service.example/app/balance_history_insert.php", listener, errorListener);
         this.params = map;

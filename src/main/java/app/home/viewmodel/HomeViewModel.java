@@ -25,7 +25,7 @@ import app.payment.model.QueryPaymentResponse;
 public final class HomeViewModel extends ViewModel {
     public final Context context;
     public String balance;
-    public final c9.v0_2 scope = new c9.v0_2(null);
+    public final kotlinx.coroutines.Job scope = kotlinx.coroutines.JobKt.Job(null);
     public final SingleLiveEvent<GrantTokenResponse> profileState = new SingleLiveEvent();
     public final SingleLiveEvent<CreatePaymentResponse> actionState = new SingleLiveEvent();
     public final SingleLiveEvent<ExecutePaymentResponse> paymentState = new SingleLiveEvent();
@@ -44,7 +44,7 @@ public final class HomeViewModel extends ViewModel {
     public static final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         @Override
         public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-            String tag = AppGlobals.tag;
+            String tag = AppGlobals.TAG;
             Dialog dialog = AppGlobals.progressDialog;
             if (dialog != null)
                 dialog.dismiss();

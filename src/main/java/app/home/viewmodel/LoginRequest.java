@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 
-import errors.ErrorCallback;
+import listener.RequestErrorListener;
 
 /**
  * Login POST (Volley method 1) that sends mobile and password as form parameters.
@@ -15,7 +15,7 @@ public final class LoginRequest extends StringRequest {
     public final String mobile;
     public final String password;
 
-    public LoginRequest(String mobile, String password, ResponseListener responseListener, ErrorCallback errorListener) {
+    public LoginRequest(String mobile, String password, ResponseListener responseListener, RequestErrorListener errorListener) {
         super(1, "https://service.example/app/login.php", responseListener, errorListener);
         this.mobile = mobile;
         this.password = password;

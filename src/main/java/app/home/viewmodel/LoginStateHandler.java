@@ -2,7 +2,7 @@ package app.home.viewmodel;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function1;
 
 import com.selnovo.technology.AppGlobals;
 import com.selnovo.technology.ui.home.HomeFragment;
-
-import adapters.ObserverAdapter;
 
 /**
  * Starts payment execution only while AppGlobals.loginState holds TRUE. The Boolean passed in is
@@ -28,23 +26,23 @@ public final class LoginStateHandler extends Lambda implements Function1 {
 
     public final Object invoke(Object value) {
         Boolean changed = (Boolean) value;
-        androidx.lifecycle.u loginState = AppGlobals.loginState;
+        MutableLiveData<Boolean> loginState = AppGlobals.loginState;
         // current value of the login flag, with the unset marker read as null
-        Object current = loginState.e;
-        if (Intrinsics.areEqual(current == LiveData.k_2 ? null : current, Boolean.TRUE)) {
+        Object current = loginState.getValue();
+        if (Intrinsics.areEqual(current, Boolean.TRUE)) {
             HomeFragment homeFragment = this.fragment;
             int initialState = HomeFragment.initialState;
             // The payment observer is attached before the API call starts.
-            homeFragment.getViewModel().paymentState.observe(homeFragment.p(), new ObserverAdapter(5, new PaymentResultHandler(homeFragment)));
+            homeFragment.getViewModel().paymentState.observe(homeFragment.getViewLifecycleOwner(), new CallbackObserver(5, new PaymentResultHandler(homeFragment)));
             HomeViewModel viewModel = homeFragment.getViewModel();
-            u3.a_2.F(u3.a_2.B(viewModel), c9.f0_2.b.plus(viewModel.scope), new ExecutePaymentApiCall(viewModel, null));
+            ExecutePaymentApiCallKt.executePaymentApiCall(viewModel);
             Dialog dialog = AppGlobals.progressDialog;
             // Throws if progressDialog was never set.
             Intrinsics.checkNotNull(dialog);
             dialog.show();
             // Resetting the flag to FALSE keeps a later emission from starting a second payment
             // and adding another observer.
-            loginState.i(Boolean.FALSE);
+            loginState.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.selnovo.technology.AppGlobals;
 import com.selnovo.technology.R;
 import com.selnovo.technology.ui.home.HomeFragment;
@@ -38,15 +40,15 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
             bundle.putString("statusMessage", executePaymentResponse.statusMessage);
             bundle.putString("trxID", executePaymentResponse.trxId);
             bundle.putString("statusCode", executePaymentResponse.statusCode);
-            u3.a_2.w(this.fragment).i(R.id.bottomSheetDialog, bundle, null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.bottomSheetDialog, bundle, null);
         } else {
-            Toast.makeText(this.fragment.h(), "Error in getting data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "Error in getting data", Toast.LENGTH_SHORT).show();
             HomeFragment homeFragment = this.fragment;
             // The status observer is attached before the query is launched. Each null response
             // adds one more observer.
-            homeFragment.getViewModel().statusState.observe(homeFragment.p(), new CallbackObserver(1, new StatusHandler(homeFragment)));
+            homeFragment.getViewModel().statusState.observe(homeFragment.getViewLifecycleOwner(), new CallbackObserver(1, new StatusHandler(homeFragment)));
             HomeViewModel viewModel = homeFragment.getViewModel();
-            u3.a_2.F(u3.a_2.B(viewModel), c9.f0_2.b.plus(viewModel.scope), new QueryPaymentApiCall(viewModel, null));
+            QueryPaymentApiCallKt.queryPaymentApiCall(viewModel);
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.selnovo.technology.AppGlobals;
 import com.selnovo.technology.R;
 import com.selnovo.technology.ui.home.HomeFragment;
@@ -44,10 +46,10 @@ public final class StatusHandler extends Lambda implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putString("statusMessage", queryPaymentResponse.statusMessage);
                 bundle.putString("statusCode", queryPaymentResponse.statusCode);
-                u3.a_2.w(this.fragment).i(R.id.bottomSheetDialog, bundle, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.bottomSheetDialog, bundle, null);
             }
         } else {
-            Toast.makeText(this.fragment.h(), "Error in getting data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "Error in getting data", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.payment.model;
 
-import androidx.activity.f_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model whose fields all start null, so any key absent from the payload stays null. Every
@@ -11,41 +13,41 @@ public final class CreatePaymentResponse {
      * The annotation strings keep payload spellings such as paymentID and callbackURL, while the
      * fields use Java casing.
      */
-    @a7.b_2("statusCode")
+    @SerializedName("statusCode")
     public String statusCode = null;
-    @a7.b_2("statusMessage")
+    @SerializedName("statusMessage")
     public String statusMessage = null;
-    @a7.b_2("paymentID")
+    @SerializedName("paymentID")
     public String paymentId = null;
-    @a7.b_2("bkashURL")
+    @SerializedName("bkashURL")
     public String bkashUrl = null;
-    @a7.b_2("callbackURL")
+    @SerializedName("callbackURL")
     public String callbackUrl = null;
-    @a7.b_2("successCallbackURL")
+    @SerializedName("successCallbackURL")
     public String successCallbackUrl = null;
-    @a7.b_2("failureCallbackURL")
+    @SerializedName("failureCallbackURL")
     public String failureCallbackUrl = null;
-    @a7.b_2("cancelledCallbackURL")
+    @SerializedName("cancelledCallbackURL")
     public String cancelledCallbackUrl = null;
-    @a7.b_2("amount")
+    @SerializedName("amount")
     public String amount = null;
-    @a7.b_2("intent")
+    @SerializedName("intent")
     public String intent = null;
-    @a7.b_2("currency")
+    @SerializedName("currency")
     public String currency = null;
-    @a7.b_2("paymentCreateTime")
+    @SerializedName("paymentCreateTime")
     public String paymentCreateTime = null;
-    @a7.b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     public String transactionStatus = null;
-    @a7.b_2("merchantInvoiceNumber")
+    @SerializedName("merchantInvoiceNumber")
     public String merchantInvoiceNumber = null;
-    @a7.b_2("message")
+    @SerializedName("message")
     public String message = null;
 
     @Override
     public String toString() {
         // toString prints the payload spellings, such as paymentID, rather than the field names.
-        return f_2.c("CreatePaymentResponse(statusCode=").append(statusCode)
+        return new StringBuilder("CreatePaymentResponse(statusCode=").append(statusCode)
                 .append(", statusMessage=").append(statusMessage)
                 .append(", paymentID=").append(paymentId)
                 .append(", bkashURL=").append(bkashUrl)
@@ -75,21 +77,21 @@ public final class CreatePaymentResponse {
         if (!(o instanceof CreatePaymentResponse))
             return false;
         CreatePaymentResponse other = (CreatePaymentResponse) o;
-        return u8.f_2.a(this.statusCode, other.statusCode)
-                && u8.f_2.a(this.statusMessage, other.statusMessage)
-                && u8.f_2.a(this.paymentId, other.paymentId)
-                && u8.f_2.a(this.bkashUrl, other.bkashUrl)
-                && u8.f_2.a(this.callbackUrl, other.callbackUrl)
-                && u8.f_2.a(this.successCallbackUrl, other.successCallbackUrl)
-                && u8.f_2.a(this.failureCallbackUrl, other.failureCallbackUrl)
-                && u8.f_2.a(this.cancelledCallbackUrl, other.cancelledCallbackUrl)
-                && u8.f_2.a(this.amount, other.amount)
-                && u8.f_2.a(this.intent, other.intent)
-                && u8.f_2.a(this.currency, other.currency)
-                && u8.f_2.a(this.paymentCreateTime, other.paymentCreateTime)
-                && u8.f_2.a(this.transactionStatus, other.transactionStatus)
-                && u8.f_2.a(this.merchantInvoiceNumber, other.merchantInvoiceNumber)
-                && u8.f_2.a(this.message, other.message);
+        return Intrinsics.areEqual(this.statusCode, other.statusCode)
+                && Intrinsics.areEqual(this.statusMessage, other.statusMessage)
+                && Intrinsics.areEqual(this.paymentId, other.paymentId)
+                && Intrinsics.areEqual(this.bkashUrl, other.bkashUrl)
+                && Intrinsics.areEqual(this.callbackUrl, other.callbackUrl)
+                && Intrinsics.areEqual(this.successCallbackUrl, other.successCallbackUrl)
+                && Intrinsics.areEqual(this.failureCallbackUrl, other.failureCallbackUrl)
+                && Intrinsics.areEqual(this.cancelledCallbackUrl, other.cancelledCallbackUrl)
+                && Intrinsics.areEqual(this.amount, other.amount)
+                && Intrinsics.areEqual(this.intent, other.intent)
+                && Intrinsics.areEqual(this.currency, other.currency)
+                && Intrinsics.areEqual(this.paymentCreateTime, other.paymentCreateTime)
+                && Intrinsics.areEqual(this.transactionStatus, other.transactionStatus)
+                && Intrinsics.areEqual(this.merchantInvoiceNumber, other.merchantInvoiceNumber)
+                && Intrinsics.areEqual(this.message, other.message);
     }
 
     /**

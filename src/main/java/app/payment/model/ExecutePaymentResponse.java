@@ -1,43 +1,45 @@
 package app.payment.model;
 
-import androidx.activity.f_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for an executed payment. All twelve fields start null and stay null when the
  * payload omits their key. amount is a String.
  */
 public final class ExecutePaymentResponse {
-    @a7.b_2("statusCode")
+    @SerializedName("statusCode")
     public String statusCode = null;
-    @a7.b_2("statusMessage")
+    @SerializedName("statusMessage")
     public String statusMessage = null;
-    @a7.b_2("paymentID")
+    @SerializedName("paymentID")
     public String paymentId = null;
-    @a7.b_2("payerReference")
+    @SerializedName("payerReference")
     public String payerReference = null;
-    @a7.b_2("customerMsisdn")
+    @SerializedName("customerMsisdn")
     public String customerMsisdn = null;
     /**
      * The key trxID differs in case from the field trxId. toString prints the key spelling.
      */
-    @a7.b_2("trxID")
+    @SerializedName("trxID")
     public String trxId = null;
-    @a7.b_2("amount")
+    @SerializedName("amount")
     public String amount = null;
-    @a7.b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     public String transactionStatus = null;
-    @a7.b_2("paymentExecuteTime")
+    @SerializedName("paymentExecuteTime")
     public String paymentExecuteTime = null;
-    @a7.b_2("currency")
+    @SerializedName("currency")
     public String currency = null;
-    @a7.b_2("intent")
+    @SerializedName("intent")
     public String intent = null;
-    @a7.b_2("merchantInvoiceNumber")
+    @SerializedName("merchantInvoiceNumber")
     public String merchantInvoiceNumber = null;
 
     @Override
     public String toString() {
-        return f_2.c("ExecutePaymentResponse(statusCode=").append(statusCode)
+        return new StringBuilder("ExecutePaymentResponse(statusCode=").append(statusCode)
                 .append(", statusMessage=").append(statusMessage)
                 .append(", paymentID=").append(paymentId)
                 .append(", payerReference=").append(payerReference)
@@ -63,18 +65,18 @@ public final class ExecutePaymentResponse {
         if (!(o instanceof ExecutePaymentResponse))
             return false;
         ExecutePaymentResponse other = (ExecutePaymentResponse) o;
-        return u8.f_2.a(this.statusCode, other.statusCode)
-                && u8.f_2.a(this.statusMessage, other.statusMessage)
-                && u8.f_2.a(this.paymentId, other.paymentId)
-                && u8.f_2.a(this.payerReference, other.payerReference)
-                && u8.f_2.a(this.customerMsisdn, other.customerMsisdn)
-                && u8.f_2.a(this.trxId, other.trxId)
-                && u8.f_2.a(this.amount, other.amount)
-                && u8.f_2.a(this.transactionStatus, other.transactionStatus)
-                && u8.f_2.a(this.paymentExecuteTime, other.paymentExecuteTime)
-                && u8.f_2.a(this.currency, other.currency)
-                && u8.f_2.a(this.intent, other.intent)
-                && u8.f_2.a(this.merchantInvoiceNumber, other.merchantInvoiceNumber);
+        return Intrinsics.areEqual(this.statusCode, other.statusCode)
+                && Intrinsics.areEqual(this.statusMessage, other.statusMessage)
+                && Intrinsics.areEqual(this.paymentId, other.paymentId)
+                && Intrinsics.areEqual(this.payerReference, other.payerReference)
+                && Intrinsics.areEqual(this.customerMsisdn, other.customerMsisdn)
+                && Intrinsics.areEqual(this.trxId, other.trxId)
+                && Intrinsics.areEqual(this.amount, other.amount)
+                && Intrinsics.areEqual(this.transactionStatus, other.transactionStatus)
+                && Intrinsics.areEqual(this.paymentExecuteTime, other.paymentExecuteTime)
+                && Intrinsics.areEqual(this.currency, other.currency)
+                && Intrinsics.areEqual(this.intent, other.intent)
+                && Intrinsics.areEqual(this.merchantInvoiceNumber, other.merchantInvoiceNumber);
     }
 
     /**

@@ -1,29 +1,31 @@
 package app.payment.model;
 
-import androidx.activity.f_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token response model. expiresIn is the only non-String field and is a nullable Integer, so a
  * missing expires_in stays null rather than 0.
  */
 public final class GrantTokenResponse {
-    @a7.b_2("statusCode")
+    @SerializedName("statusCode")
     public String statusCode = null;
-    @a7.b_2("statusMessage")
+    @SerializedName("statusMessage")
     public String statusMessage = null;
-    @a7.b_2("id_token")
+    @SerializedName("id_token")
     public String idToken = null;
-    @a7.b_2("token_type")
+    @SerializedName("token_type")
     public String tokenType = null;
-    @a7.b_2("expires_in")
+    @SerializedName("expires_in")
     public Integer expiresIn = null;
-    @a7.b_2("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken = null;
 
     @Override
     public String toString() {
         // toString prints field names such as idToken, not the snake_case payload keys.
-        return f_2.c("GrantTokenResponse(statusCode=").append(statusCode)
+        return new StringBuilder("GrantTokenResponse(statusCode=").append(statusCode)
                 .append(", statusMessage=").append(statusMessage)
                 .append(", idToken=").append(idToken)
                 .append(", tokenType=").append(tokenType)
@@ -39,12 +41,12 @@ public final class GrantTokenResponse {
         if (!(o instanceof GrantTokenResponse))
             return false;
         GrantTokenResponse other = (GrantTokenResponse) o;
-        return u8.f_2.a(this.statusCode, other.statusCode)
-                && u8.f_2.a(this.statusMessage, other.statusMessage)
-                && u8.f_2.a(this.idToken, other.idToken)
-                && u8.f_2.a(this.tokenType, other.tokenType)
-                && u8.f_2.a(this.expiresIn, other.expiresIn)
-                && u8.f_2.a(this.refreshToken, other.refreshToken);
+        return Intrinsics.areEqual(this.statusCode, other.statusCode)
+                && Intrinsics.areEqual(this.statusMessage, other.statusMessage)
+                && Intrinsics.areEqual(this.idToken, other.idToken)
+                && Intrinsics.areEqual(this.tokenType, other.tokenType)
+                && Intrinsics.areEqual(this.expiresIn, other.expiresIn)
+                && Intrinsics.areEqual(this.refreshToken, other.refreshToken);
     }
 
     /**

@@ -1,57 +1,59 @@
 package app.payment.model;
 
-import androidx.activity.f_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query response model covering payment and agreement fields. All sixteen start null and remain
  * null for any key the payload omits.
  */
 public final class QueryPaymentResponse {
-    @a7.b_2("paymentID")
+    @SerializedName("paymentID")
     public String paymentId = null;
-    @a7.b_2("mode")
+    @SerializedName("mode")
     public String mode = null;
-    @a7.b_2("paymentCreateTime")
+    @SerializedName("paymentCreateTime")
     public String paymentCreateTime = null;
     /**
      * amount, currency and the time fields are kept as text and are not parsed here.
      */
-    @a7.b_2("amount")
+    @SerializedName("amount")
     public String amount = null;
-    @a7.b_2("currency")
+    @SerializedName("currency")
     public String currency = null;
-    @a7.b_2("intent")
+    @SerializedName("intent")
     public String intent = null;
     /**
      * This response uses the key merchantInvoice, not merchantInvoiceNumber as in the create and
      * execute responses.
      */
-    @a7.b_2("merchantInvoice")
+    @SerializedName("merchantInvoice")
     public String merchantInvoice = null;
-    @a7.b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     public String transactionStatus = null;
-    @a7.b_2("verificationStatus")
+    @SerializedName("verificationStatus")
     public String verificationStatus = null;
-    @a7.b_2("statusCode")
+    @SerializedName("statusCode")
     public String statusCode = null;
-    @a7.b_2("statusMessage")
+    @SerializedName("statusMessage")
     public String statusMessage = null;
-    @a7.b_2("payerReference")
+    @SerializedName("payerReference")
     public String payerReference = null;
-    @a7.b_2("agreementID")
+    @SerializedName("agreementID")
     public String agreementId = null;
-    @a7.b_2("agreementStatus")
+    @SerializedName("agreementStatus")
     public String agreementStatus = null;
-    @a7.b_2("agreementCreateTime")
+    @SerializedName("agreementCreateTime")
     public String agreementCreateTime = null;
-    @a7.b_2("agreementExecuteTime")
+    @SerializedName("agreementExecuteTime")
     public String agreementExecuteTime = null;
 
     @Override
     public String toString() {
         // Output starts with paymentID rather than statusCode, following this class's declaration
         // order.
-        return f_2.c("QueryPaymentResponse(paymentID=").append(paymentId)
+        return new StringBuilder("QueryPaymentResponse(paymentID=").append(paymentId)
                 .append(", mode=").append(mode)
                 .append(", paymentCreateTime=").append(paymentCreateTime)
                 .append(", amount=").append(amount)
@@ -82,22 +84,22 @@ public final class QueryPaymentResponse {
         if (!(o instanceof QueryPaymentResponse))
             return false;
         QueryPaymentResponse other = (QueryPaymentResponse) o;
-        return u8.f_2.a(this.paymentId, other.paymentId)
-                && u8.f_2.a(this.mode, other.mode)
-                && u8.f_2.a(this.paymentCreateTime, other.paymentCreateTime)
-                && u8.f_2.a(this.amount, other.amount)
-                && u8.f_2.a(this.currency, other.currency)
-                && u8.f_2.a(this.intent, other.intent)
-                && u8.f_2.a(this.merchantInvoice, other.merchantInvoice)
-                && u8.f_2.a(this.transactionStatus, other.transactionStatus)
-                && u8.f_2.a(this.verificationStatus, other.verificationStatus)
-                && u8.f_2.a(this.statusCode, other.statusCode)
-                && u8.f_2.a(this.statusMessage, other.statusMessage)
-                && u8.f_2.a(this.payerReference, other.payerReference)
-                && u8.f_2.a(this.agreementId, other.agreementId)
-                && u8.f_2.a(this.agreementStatus, other.agreementStatus)
-                && u8.f_2.a(this.agreementCreateTime, other.agreementCreateTime)
-                && u8.f_2.a(this.agreementExecuteTime, other.agreementExecuteTime);
+        return Intrinsics.areEqual(this.paymentId, other.paymentId)
+                && Intrinsics.areEqual(this.mode, other.mode)
+                && Intrinsics.areEqual(this.paymentCreateTime, other.paymentCreateTime)
+                && Intrinsics.areEqual(this.amount, other.amount)
+                && Intrinsics.areEqual(this.currency, other.currency)
+                && Intrinsics.areEqual(this.intent, other.intent)
+                && Intrinsics.areEqual(this.merchantInvoice, other.merchantInvoice)
+                && Intrinsics.areEqual(this.transactionStatus, other.transactionStatus)
+                && Intrinsics.areEqual(this.verificationStatus, other.verificationStatus)
+                && Intrinsics.areEqual(this.statusCode, other.statusCode)
+                && Intrinsics.areEqual(this.statusMessage, other.statusMessage)
+                && Intrinsics.areEqual(this.payerReference, other.payerReference)
+                && Intrinsics.areEqual(this.agreementId, other.agreementId)
+                && Intrinsics.areEqual(this.agreementStatus, other.agreementStatus)
+                && Intrinsics.areEqual(this.agreementCreateTime, other.agreementCreateTime)
+                && Intrinsics.areEqual(this.agreementExecuteTime, other.agreementExecuteTime);
     }
 
     /**

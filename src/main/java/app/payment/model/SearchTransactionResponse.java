@@ -1,6 +1,8 @@
 package app.payment.model;
 
-import androidx.activity.f_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transaction search response model. The eleven fields start null and stay null for keys the
@@ -10,32 +12,32 @@ public final class SearchTransactionResponse {
     /**
      * trxID is declared first, so it leads toString, equals and hashCode.
      */
-    @a7.b_2("trxID")
+    @SerializedName("trxID")
     public String trxId = null;
-    @a7.b_2("initiationTime")
+    @SerializedName("initiationTime")
     public String initiationTime = null;
-    @a7.b_2("completedTime")
+    @SerializedName("completedTime")
     public String completedTime = null;
-    @a7.b_2("transactionType")
+    @SerializedName("transactionType")
     public String transactionType = null;
-    @a7.b_2("customerMsisdn")
+    @SerializedName("customerMsisdn")
     public String customerMsisdn = null;
-    @a7.b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     public String transactionStatus = null;
-    @a7.b_2("amount")
+    @SerializedName("amount")
     public String amount = null;
-    @a7.b_2("currency")
+    @SerializedName("currency")
     public String currency = null;
-    @a7.b_2("organizationShortCode")
+    @SerializedName("organizationShortCode")
     public String organizationShortCode = null;
-    @a7.b_2("statusCode")
+    @SerializedName("statusCode")
     public String statusCode = null;
-    @a7.b_2("statusMessage")
+    @SerializedName("statusMessage")
     public String statusMessage = null;
 
     @Override
     public String toString() {
-        return f_2.c("SearchTransactionResponse(trxID=").append(trxId)
+        return new StringBuilder("SearchTransactionResponse(trxID=").append(trxId)
                 .append(", initiationTime=").append(initiationTime)
                 .append(", completedTime=").append(completedTime)
                 .append(", transactionType=").append(transactionType)
@@ -60,17 +62,17 @@ public final class SearchTransactionResponse {
         if (!(o instanceof SearchTransactionResponse))
             return false;
         SearchTransactionResponse other = (SearchTransactionResponse) o;
-        return u8.f_2.a(this.trxId, other.trxId)
-                && u8.f_2.a(this.initiationTime, other.initiationTime)
-                && u8.f_2.a(this.completedTime, other.completedTime)
-                && u8.f_2.a(this.transactionType, other.transactionType)
-                && u8.f_2.a(this.customerMsisdn, other.customerMsisdn)
-                && u8.f_2.a(this.transactionStatus, other.transactionStatus)
-                && u8.f_2.a(this.amount, other.amount)
-                && u8.f_2.a(this.currency, other.currency)
-                && u8.f_2.a(this.organizationShortCode, other.organizationShortCode)
-                && u8.f_2.a(this.statusCode, other.statusCode)
-                && u8.f_2.a(this.statusMessage, other.statusMessage);
+        return Intrinsics.areEqual(this.trxId, other.trxId)
+                && Intrinsics.areEqual(this.initiationTime, other.initiationTime)
+                && Intrinsics.areEqual(this.completedTime, other.completedTime)
+                && Intrinsics.areEqual(this.transactionType, other.transactionType)
+                && Intrinsics.areEqual(this.customerMsisdn, other.customerMsisdn)
+                && Intrinsics.areEqual(this.transactionStatus, other.transactionStatus)
+                && Intrinsics.areEqual(this.amount, other.amount)
+                && Intrinsics.areEqual(this.currency, other.currency)
+                && Intrinsics.areEqual(this.organizationShortCode, other.organizationShortCode)
+                && Intrinsics.areEqual(this.statusCode, other.statusCode)
+                && Intrinsics.areEqual(this.statusMessage, other.statusMessage);
     }
 
     /**

@@ -5,13 +5,14 @@ import config.AppConfig;
 import model.ConstantsResponse;
 
 import retrofit2.Call;
+import retrofit2.http.GET;
 
 public final class ApiConstants {
 
     public static final String CONSTANTS_URL = AppConfig.BASE_URL+ "/fetch_constants.php/";
 
     public interface ConstantsService {
-        @ba.f_2("fetch_constants.php")
+        @GET("fetch_constants.php")
         Call < ConstantsResponse > fetchConstants();
     }
 }

@@ -5,12 +5,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.BalanceHistoryAdapter;
-import balance.BalanceHistoryItem;
+import app.balance.HistoryItem;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BalanceHistory extends d.e_2 {
+public class BalanceHistory extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public RecyclerView historyList;
@@ -38,16 +39,16 @@ public class BalanceHistory extends d.e_2 {
         historyList = findViewById(R.id.recyclerView);
         historyList.setLayoutManager(new LinearLayoutManager(this));
 
-        ArrayList<BalanceHistoryItem> historyDataList = new ArrayList<>();
+        ArrayList<HistoryItem> historyDataList = new ArrayList<>();
         historyAdapter = new BalanceHistoryAdapter(historyDataList);
         historyList.setAdapter(historyAdapter);
 
-        new HistoryFetchTask().execute(LoginLayout.R);
+        new HistoryFetchTask().execute(LoginLayout.mobile);
 
         TextView mobileTextView = findViewById(R.id.mobileTextView);
         StringBuilder sb = new StringBuilder();
         sb.append("Recharge Balance History").append("\n").append("No.");
-        mobileTextView.setText(sb.append("").append(LoginLayout.R).toString());
+        mobileTextView.setText(sb.append("").append(LoginLayout.mobile).toString());
     }
 
     public final class HistoryFetchTask extends AsyncTask<String, Void, String> {
@@ -83,7 +84,7 @@ public class BalanceHistory extends d.e_2 {
                 try {
                     JSONArray jsonArray = new JSONArray(result);
 
-                    ArrayList<BalanceHistoryItem> historyDataList = new ArrayList<>();
+                    ArrayList<HistoryItem> historyDataList = new ArrayList<>();
 
                     if (jsonArray.length() == 0) {
                         showNoHistoryDialog();
@@ -95,12 +96,12 @@ public class BalanceHistory extends d.e_2 {
                             String previousBalance = jsonObject.getString("previousbalance");
                             String rechargeDate = jsonObject.getString("rechargedate");
 
-                            BalanceHistoryItem historyData = new BalanceHistoryItem(lastRechargeAmount,previousBalance,rechargeDate);
+                            HistoryItem historyData = new HistoryItem(lastRechargeAmount,previousBalance,rechargeDate);
                             historyDataList.add(historyData);
                         }
 
-                        historyAdapter.historyDataList = historyDataList;
-                        historyAdapter.d();
+                        historyAdapter.items = historyDataList;
+                        historyAdapter.notifyDataSetChanged();
                     }
 
                 } catch (JSONException e) {
@@ -113,21 +114,19 @@ public class BalanceHistory extends d.e_2 {
     }
 
     private void showNoHistoryDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.e = "No History Found";
-        params.g = "There is no history available for this mobile number.";
-        builder.b("OK", new DialogDismissListener());
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("No History Found");
+        builder.setMessage("There is no history available for this mobile number.");
+        builder.setPositiveButton("OK", new DialogDismissListener());
+        builder.show();
     }
 
     private void showErrorDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.e = "Error";
-        params.g = "An error occurred while fetching data.";
-        builder.b("OK", new DialogDismissAltListener());
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Error");
+        builder.setMessage("An error occurred while fetching data.");
+        builder.setPositiveButton("OK", new DialogDismissAltListener());
+        builder.show();
     }
 
 }

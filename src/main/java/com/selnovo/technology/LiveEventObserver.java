@@ -2,28 +2,28 @@ package com.selnovo.technology;
 
 import com.selnovo.technology.ui.search.SearchFragment;
 
-public final class LiveEventObserver implements androidx.lifecycle.v_2 {
+public final class LiveEventObserver implements androidx.lifecycle.Observer {
     public final int classId;
-    public final t8.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LiveEventObserver(int classId, t8.l_2 function) {
+    public LiveEventObserver(int classId, kotlin.jvm.functions.Function1 function) {
         this.classId = classId;
         this.function = function;
     }
 
-    @Override // androidx.lifecycle.v_2
-    public final void a(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         switch (this.classId) {
             case 0:
-                t8.l_2 handler = this.function;
-                u8.f_2.f(handler, "$tmp0");
-                handler.b(value);
+                kotlin.jvm.functions.Function1 handler = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
+                handler.invoke(value);
                 break;
             default:
-                t8.l_2 otherHandler = this.function;
+                kotlin.jvm.functions.Function1 otherHandler = this.function;
                 int stability = SearchFragment.stability;
-                u8.f_2.f(otherHandler, "$tmp0");
-                otherHandler.b(value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherHandler, "$tmp0");
+                otherHandler.invoke(value);
                 break;
         }
     }

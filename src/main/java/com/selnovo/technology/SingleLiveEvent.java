@@ -4,34 +4,34 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleLiveEvent<T> extends androidx.lifecycle.u<T> {
-    @Override // androidx.lifecycle.u
-    public final void d(androidx.lifecycle.p_2 owner, final androidx.lifecycle.v_2<? super T> observer) {
-        if (c_3 > 0) {
+public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData<T> {
+    @Override // androidx.lifecycle.MutableLiveData
+    public final void observe(androidx.lifecycle.LifecycleOwner owner, final androidx.lifecycle.Observer<? super T> observer) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        // Forwards a value only once per i() call
-        final class PendingDispatch extends u8.g_2 implements t8.l_2 {
+        // Forwards a value only once per setValue() call
+        final class PendingDispatch extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PendingDispatch() {
                 super(1);
             }
 
-            @Override // t8.l_2
-            public final Object b(Object value) {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object value) {
                 if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
-                    observer.a(value);
+                    observer.onChanged((T) value);
                 }
-                return j8.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         PendingDispatch dispatch = new PendingDispatch();
-        super.d(owner, new LiveEventObserver(0, dispatch));
+        super.observe(owner, new LiveEventObserver(0, dispatch));
     }
 
-    @Override // androidx.lifecycle.u
-    public final void i(T value) {
+    @Override // androidx.lifecycle.MutableLiveData
+    public final void setValue(T value) {
         this.pending.set(true);
-        super.i(value);
+        super.setValue(value);
     }
 
     public final AtomicBoolean pending = new AtomicBoolean(false);

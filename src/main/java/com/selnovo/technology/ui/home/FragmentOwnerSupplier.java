@@ -1,6 +1,6 @@
 package com.selnovo.technology.ui.home;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * model lookup.
  */
 public final class FragmentOwnerSupplier extends Lambda implements Function0 {
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentOwnerSupplier(o_2 fragment){
+    public FragmentOwnerSupplier(Fragment fragment){
         super(0);
         this.fragment = fragment;
     }

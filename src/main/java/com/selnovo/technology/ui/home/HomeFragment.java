@@ -8,15 +8,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.u;
-
-import c9.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.selnovo.technology.AppGlobals;
 import com.selnovo.technology.R;
@@ -27,43 +25,45 @@ import factory.ViewModelFactory;
 
 import app.home.viewmodel.ActionClickListener;
 import app.home.viewmodel.CallbackObserver;
-import app.home.viewmodel.CreatePaymentApiCall;
+import app.home.viewmodel.CreatePaymentApiCallKt;
 import app.home.viewmodel.DebouncedClickListener;
-import app.home.viewmodel.GrantTokenApiCall;
+import app.home.viewmodel.GrantTokenApiCallKt;
 import viewmodel.HomeEventObserver;
-import viewmodel.HomeViewModel;
+import app.home.viewmodel.HomeViewModel;
 import app.home.viewmodel.LoginStateHandler;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import w2.y_2;
+import databinding.FragmentHomeBinding;
+import session.SessionData;
 
 /**
  * Home screen fragment. It inflates its layout, loads the stored credentials and starts payment
  * calls through HomeViewModel.
  */
-public final class HomeFragment extends o_2 {
-    public final h0_2 viewModel;
-    public y_2 binding;
+public final class HomeFragment extends Fragment {
+    public static final int initialState = 0;
+    public final Lazy viewModel;
+    public FragmentHomeBinding binding;
     public String email;
     public String password;
     public HomeFragment() {
         final Function0 factory = new Function0() {
             @Override
             public final Object invoke() {
-                return new ViewModelFactory(R());
+                return new ViewModelFactory(requireContext());
             }
         };
         // The one ownerLazy is shared by the store and extras suppliers, so both resolve the same
         // owner. The lookup is deferred until it is first needed.
         final FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
-        final Lazy ownerLazy = a6.b_2.i(new ViewModelStoreOwnerSupplier(ownerProducer));
-        viewModel = l_2.t(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new DefaultExtrasSupplier(ownerLazy), factory);
+        final Lazy ownerLazy = kotlin.LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerProducer));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), factory, new DefaultExtrasSupplier(ownerLazy));
     }
     @Override
-    public final View B(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.fragment_home, container, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first missing view.
@@ -72,31 +72,31 @@ public final class HomeFragment extends o_2 {
         final Button bKashButton;
         // Each lookup runs only if the previous one succeeded. The first absent view skips the
         // rest and reaches the throw.
-        if ((bKashButton = (Button) l_2.u(root, R.id.bKash_button)) != null) {
+        if ((bKashButton = (Button) ViewBindings.findChildViewById(root, R.id.bKash_button)) != null) {
             id = R.id.imageView2;
 
             final CardView imageView2;
-            if ((imageView2 = (CardView) l_2.u(root, R.id.imageView2)) != null) {
+            if ((imageView2 = (CardView) ViewBindings.findChildViewById(root, R.id.imageView2)) != null) {
                 id = R.id.textView;
 
                 final TextView textView;
-                if ((textView = (TextView) l_2.u(root, R.id.textView)) != null) {
+                if ((textView = (TextView) ViewBindings.findChildViewById(root, R.id.textView)) != null) {
                     id = R.id.textView2;
 
                     final EditText textView2;
-                    if ((textView2 = (EditText) l_2.u(root, R.id.textView2)) != null) {
-                        binding = new y_2((ConstraintLayout) root, bKashButton, imageView2, textView, textView2, 2);
+                    if ((textView2 = (EditText) ViewBindings.findChildViewById(root, R.id.textView2)) != null) {
+                        binding = new FragmentHomeBinding((ConstraintLayout) root, bKashButton, imageView2, textView, textView2);
 
-                        final SessionManager sessionManager = new SessionManager(j());
-                        final o.c session = sessionManager.getSession();
+                        final SessionManager sessionManager = new SessionManager(getContext());
+                        final SessionData session = sessionManager.getSession();
                         // With no stored session, email and password stay null instead of failing
                         // here.
-                        email = (session != null) ? (String) session.o : null;
-                        password = (session != null) ? (String) session.p : null;
+                        email = (session != null) ? (String) session.username : null;
+                        password = (session != null) ? (String) session.password : null;
 
 
-                        final y_2 fragmentHomeBinding = binding;
-                        final ConstraintLayout root2 = (ConstraintLayout) fragmentHomeBinding.p;
+                        final FragmentHomeBinding fragmentHomeBinding = binding;
+                        final ConstraintLayout root2 = (ConstraintLayout) fragmentHomeBinding.root;
                         return root2;
                     }
                 }
@@ -109,24 +109,24 @@ public final class HomeFragment extends o_2 {
     }
 
     @Override
-    public final void D() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is released here. Any later use of it dereferences null.
         binding = null;
     }
     @Override
-    public final void M(final View view) {
-        final y_2 fragmentHomeBinding = binding;
-        final Button bKashButton = (Button) fragmentHomeBinding.q;
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        final FragmentHomeBinding fragmentHomeBinding = binding;
+        final Button bKashButton = (Button) fragmentHomeBinding.bKashButton;
 
         final ActionClickListener observer = new ActionClickListener(0, this);
         bKashButton.setOnClickListener(new DebouncedClickListener(1000L, observer));
 
-        final u processing = AppGlobals.processing;
-        processing.i(false);
-        final r_2 lifecycleOwner = Q();
+        final MutableLiveData<Boolean> processing = AppGlobals.processing;
+        processing.setValue(false);
+        final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final LoginStateHandler observer2 = new LoginStateHandler(this);
-        processing.d(lifecycleOwner, new CallbackObserver(0, observer2));
+        processing.observe(lifecycleOwner, new CallbackObserver(0, observer2));
     }
     public final HomeViewModel getViewModel() {
         return (HomeViewModel) viewModel.getValue();
@@ -134,17 +134,17 @@ public final class HomeFragment extends o_2 {
     public final void observeTransactions() {
         // The observer is registered before the call starts, so state the call produces is not
         // missed.
-        getViewModel().profileState.d(p(), new HomeEventObserver(this,0));
+        getViewModel().profileState.observe(getViewLifecycleOwner(), new HomeEventObserver(this,0));
         final HomeViewModel model = getViewModel();
         // run the call in the view model's scope
-        u3.a_2.F(u3.a_2.B(model), f0_2.b.plus(model.exceptionHandler), new GrantTokenApiCall(model, null));
+        GrantTokenApiCallKt.grantTokenApiCall(model);
     }
 
     public final void observeWallet() {
         // Same order as above: observe first, then start the call.
-        getViewModel().actionState.d(p(),new HomeEventObserver(this,1));
+        getViewModel().actionState.observe(getViewLifecycleOwner(),new HomeEventObserver(this,1));
         final HomeViewModel model = getViewModel();
         // run the call in the view model's scope
-        u3.a_2.F(u3.a_2.B(model), f0_2.b.plus(model.exceptionHandler), new CreatePaymentApiCall(model, null));
+        CreatePaymentApiCallKt.createPaymentApiCall(model);
     }
 }

@@ -1,6 +1,6 @@
 package com.selnovo.technology.ui.home;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ public final class ViewModelStoreOwnerSupplier extends Lambda implements Functio
     }
     @Override
     public final Object invoke() {
-        // The cast throws ClassCastException if the supplied object is not an m0_2.
-        return (m0_2)supplier.invoke();
+        // The cast throws ClassCastException if the supplied object is not a ViewModelStoreOwner.
+        return (ViewModelStoreOwner)supplier.invoke();
     }
 }

@@ -1,7 +1,7 @@
 package com.selnovo.technology.ui.home;
 
-import androidx.activity.l_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // Reads the same ownerLazy as DefaultExtrasSupplier, so the store and the extras come from
         // one owner.
-        final l0_2 store = l_2.p(ownerLazy).v();
+        final ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         return store;
     }
 }

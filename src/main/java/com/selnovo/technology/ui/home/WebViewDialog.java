@@ -12,8 +12,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.selnovo.technology.R;
 
@@ -25,22 +25,21 @@ import viewmodel.WebViewDialogClient;
 /**
  * Full-screen dialog fragment that loads the URL from its arguments into a WebView.
  */
-public final class WebViewDialog extends n_2 {
+public final class WebViewDialog extends DialogFragment {
     public AlertDialog dialog;
 
     @Override
-    public final View B(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_web_view, container, false);
         return inflate;
     }
     @Override
-    public final void A(final Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        if (b0_2.K(2)) {
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132082963");
         }
-        q0 = 0;
-        r0 = R.style.FullScreenDialogStyle;
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
     /**
      * JavaScript is turned on below. The SuppressLint annotation silences the lint check for that
@@ -48,16 +47,16 @@ public final class WebViewDialog extends n_2 {
      */
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public final void M(final View view) {
-        final BaseBundle arguments = u_2;
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        final BaseBundle arguments = getArguments();
         // With no arguments or no URL entry this is null. Nothing is loaded, but the clients and
         // settings are still applied.
         final String bKashUrl = arguments != null ? arguments.getString("bKashUrl") : null;
-        final View rootView = U;
+        final View rootView = getView();
         // Every WebView step below is guarded, so a layout without R.id.WebView causes no failure
         // here.
         final WebView webView = rootView != null ? (WebView) rootView.findViewById(R.id.WebView) : null;
-        final View rootView2 = U;
+        final View rootView2 = getView();
         final ProgressBar progressBar = rootView2 != null ? (ProgressBar) rootView2.findViewById(R.id.progressbar) : null;
         if (webView != null) {
             webView.setWebViewClient(new UrlOverrideClient());

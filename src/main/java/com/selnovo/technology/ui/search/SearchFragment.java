@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.selnovo.technology.R;
 
@@ -25,21 +26,22 @@ import databinding.SearchBinding;
 import factory.ViewModelFactory;
 
 import app.home.viewmodel.ActionClickListener;
-import home.HomeViewModel;
+import app.home.viewmodel.HomeViewModel;
 
-import j8.c;
+import kotlin.Lazy;
 
 import search.SearchViewModel;
 
-import t8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u8.g_2;
-import u8.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds two view models that are created lazily, and this fragment is the store owner for both.
  */
 public final class SearchFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0, state = 0, stability = 0;
     public SearchBinding binding;
     /**
      * This lazy produces a HomeViewModel, not a SearchViewModel.
@@ -55,17 +57,17 @@ public final class SearchFragment extends Fragment {
         FragmentProvider objVm1 = new FragmentProvider(this);
         // The owner is resolved through its own lazy, so it is looked up once per view model, when
         // the first access happens.
-        c homeVmProvider = a6.b_2.i(new OwnerProvider(objVm1));
+        Lazy homeVmProvider = kotlin.LazyKt.lazy(new OwnerProvider(objVm1));
 
         // The home view model uses its own ViewModelFactory and not the owner's default factory.
-        searchViewModel = l_2.t(this, n_2.a(HomeViewModel.class), new StoreProvider(homeVmProvider), new ExtrasProvider(homeVmProvider), viewModelFactoryHolder);
+        searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new StoreProvider(homeVmProvider), viewModelFactoryHolder, new ExtrasProvider(homeVmProvider));
 
         FragmentProvider objVm2 = new FragmentProvider(this);
-        c resultVmProvider = a6.b_2.i(new OwnerProvider(objVm2));
+        Lazy resultVmProvider = kotlin.LazyKt.lazy(new OwnerProvider(objVm2));
 
         // The results view model uses the owner's default factory when the owner has one, and the
         // fragment's factory otherwise.
-        resultsViewModel = l_2.t(this, n_2.a(SearchViewModel.class), new StoreProvider(resultVmProvider), new ExtrasProvider(resultVmProvider), new FactoryProvider(this, resultVmProvider));
+        resultsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new StoreProvider(resultVmProvider), new FactoryProvider(this, resultVmProvider), new ExtrasProvider(resultVmProvider));
     }
 
     @Override
@@ -77,58 +79,58 @@ public final class SearchFragment extends Fragment {
         // view the layout lacks.
         int resourceId = R.id.amountSearch;
 
-        TextView textView = (TextView) l_2.u(inflate, R.id.amountSearch);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.amountSearch);
 
         if (textView != null) {
             resourceId = R.id.completedTimeSearch;
 
-            TextView textView2 = (TextView) l_2.u(inflate, R.id.completedTimeSearch);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.completedTimeSearch);
 
             if (textView2 != null) {
                 resourceId = R.id.customerMsisdnSearch;
 
-                TextView textView3 = (TextView) l_2.u(inflate, R.id.customerMsisdnSearch);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.customerMsisdnSearch);
 
                 if (textView3 != null) {
                     resourceId = R.id.initiationTimeSearch;
 
-                    TextView textView4 = (TextView) l_2.u(inflate, R.id.initiationTimeSearch);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.initiationTimeSearch);
 
                     if (textView4 != null) {
                         resourceId = R.id.linearLayout;
 
-                        LinearLayout linearLayout = (LinearLayout) l_2.u(inflate, R.id.linearLayout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout);
 
                         // The linear layout must exist, but it is not passed to the binding.
                         if (linearLayout != null) {
                             resourceId = R.id.searchBtn;
 
-                            Button button = (Button) l_2.u(inflate, R.id.searchBtn);
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.searchBtn);
 
                             if (button != null) {
                                 resourceId = R.id.statusMessageSearch;
 
-                                TextView textView5 = (TextView) l_2.u(inflate, R.id.statusMessageSearch);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusMessageSearch);
 
                                 if (textView5 != null) {
                                     resourceId = R.id.textView2Search;
 
-                                    EditText editText = (EditText) l_2.u(inflate, R.id.textView2Search);
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.textView2Search);
 
                                     if (editText != null) {
                                         resourceId = R.id.transactionStatusSearch;
 
-                                        TextView textView6 = (TextView) l_2.u(inflate, R.id.transactionStatusSearch);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.transactionStatusSearch);
 
                                         if (textView6 != null) {
                                             resourceId = R.id.transactionTypeSearch;
 
-                                            TextView textView7 = (TextView) l_2.u(inflate, R.id.transactionTypeSearch);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.transactionTypeSearch);
 
                                             if (textView7 != null) {
                                                 resourceId = R.id.trxIDSearch;
 
-                                                TextView textView8 = (TextView) l_2.u(inflate, R.id.trxIDSearch);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.trxIDSearch);
 
                                                 if (textView8 != null) {
                                                     // The layout root must be a ConstraintLayout, or
@@ -158,8 +160,8 @@ public final class SearchFragment extends Fragment {
      * null until onCreateView runs again.
      */
     @Override
-    public final void D() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -167,13 +169,13 @@ public final class SearchFragment extends Fragment {
      * Requires a binding created by onCreateView, or this throws NullPointerException.
      */
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SearchBinding binding = this.binding;
         binding.searchBtn.setOnClickListener(new ActionClickListener(1, this));
     }
 
     /** Creates the factory used for the home view model. */
-    private final class ViewModelFactoryHolder extends g_2 implements a_2 {
+    private final class ViewModelFactoryHolder extends Lambda implements Function0 {
         public ViewModelFactoryHolder() {
             super(0);
         }
@@ -182,13 +184,13 @@ public final class SearchFragment extends Fragment {
          * Builds a new factory on every call.
          */
         @Override
-        public final Object a() {
-            return new ViewModelFactory(SearchFragment.this.R());
+        public final Object invoke() {
+            return new ViewModelFactory(SearchFragment.this.requireContext());
         }
     }
 
     /** Returns the fragment that owns the view model. */
-    private static final class FragmentProvider extends g_2 implements a_2 {
+    private static final class FragmentProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
@@ -200,14 +202,14 @@ public final class SearchFragment extends Fragment {
          * Always returns the same fragment, so every view model built here is scoped to it.
          */
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return fragment;
         }
     }
 
     /** Resolves the view model store owner from its producer. */
-    private static final class OwnerProvider extends g_2 implements a_2 {
-        private final a_2 ownerProducer;
+    private static final class OwnerProvider extends Lambda implements Function0 {
+        private final Function0 ownerProducer;
 
         public OwnerProvider(FragmentProvider ownerProducer) {
             super(0);
@@ -215,15 +217,15 @@ public final class SearchFragment extends Fragment {
         }
 
         @Override
-        public final Object a() {
-            return ownerProducer.a();
+        public final Object invoke() {
+            return ownerProducer.invoke();
         }
     }
 
-    private static final class StoreProvider extends g_2 implements a_2 {
-        private final c ownerLazy;
+    private static final class StoreProvider extends Lambda implements Function0 {
+        private final Lazy ownerLazy;
 
-        public StoreProvider(c ownerLazy) {
+        public StoreProvider(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
@@ -232,55 +234,55 @@ public final class SearchFragment extends Fragment {
          * Reads the store from the owner each time it is asked, not from a cached copy.
          */
         @Override
-        public final Object a() {
-            ViewModelStore viewModelStore = l_2.p(ownerLazy).getViewModelStore();
+        public final Object invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             return viewModelStore;
         }
     }
 
     /** Uses the owner's default creation extras, or the empty extras when it has none. */
-    private static final class ExtrasProvider extends g_2 implements a_2 {
-        private final c ownerLazy;
+    private static final class ExtrasProvider extends Lambda implements Function0 {
+        private final Lazy ownerLazy;
 
-        public ExtrasProvider(c ownerLazy) {
+        public ExtrasProvider(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
-        public final Object a() {
-            ViewModelStoreOwner owner = l_2.p(ownerLazy);
+        public final Object invoke() {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            y0.a_2 extras = null;
+            CreationExtras extras = null;
             if (factoryOwner != null) {
-                extras = factoryOwner.m();
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
             }
             // Falls back to the shared empty extras when the owner does not implement
             // HasDefaultViewModelProviderFactory or returns null.
-            return extras == null ? y0.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
     /** Uses the owner's default factory, falling back to the fragment's. */
-    private static final class FactoryProvider extends g_2 implements a_2 {
+    private static final class FactoryProvider extends Lambda implements Function0 {
         private final Fragment fragment;
-        private final c ownerLazy;
+        private final Lazy ownerLazy;
 
-        public FactoryProvider(Fragment fragment, c ownerLazy) {
+        public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
             this.ownerLazy = ownerLazy;
         }
 
         @Override
-        public final Object a() {
-            ViewModelStoreOwner owner = l_2.p(ownerLazy);
+        public final Object invoke() {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             // Falls back to the fragment's factory when the owner has no default factory or
             // returns null.
-            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.l()) == null) {
-                defaultViewModelProviderFactory = fragment.l();
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
             return defaultViewModelProviderFactory;
         }
