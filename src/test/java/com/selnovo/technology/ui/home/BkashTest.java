@@ -31,14 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.balance.SessionManager;
 
 /** Jobs 10, 11 and 16: pay by bKash, search a bKash transaction, recharge history; against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JVM's TLS, which trusts the stand-in's certificate
 public class BkashTest {
     private AddBalanceAc activity;
     private NavController nav;
@@ -51,7 +49,7 @@ public class BkashTest {
 
     @Before
     public void loggedInUser() throws Exception {
-        mobile = "019" + String.valueOf(System.nanoTime()).substring(5, 13);
+        mobile = String.format("019%08d", System.nanoTime() / 1000 % 100000000);
         StandIn.post("https://service.example/app/register.php",
                 "full_name=Bkash+Payer&mobile=" + mobile + "&password=secret&gender=Male&workplace=Dhaka");
         LoginLayout.mobile = mobile;
@@ -110,8 +108,8 @@ public class BkashTest {
         String trxId = paid.replaceAll(".*\"trxID\":\"(\\w+)\".*", "$1");
         shown(StatusBottomSheet.class).dismiss();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, success);
-        StandIn.await(() -> shown(StatusBottomSheet.class) != null && shown(StatusBottomSheet.class).getView() != null);
-        assertEquals(trxId, text(shown(StatusBottomSheet.class), R.id.trxID));
+        StandIn.await(() -> shown(StatusBottomSheet.class) != null && shown(StatusBottomSheet.class).getView() != null
+                && text(shown(StatusBottomSheet.class), R.id.trxID).equals(trxId));
         assertEquals("0000", text(shown(StatusBottomSheet.class), R.id.statusCode));
         StandIn.await(() -> {
             try {
@@ -152,6 +150,19 @@ public class BkashTest {
         search.binding.textView2Search.setText("NOSUCHTRX1");
         search.binding.searchBtn.performClick();
         StandIn.await(() -> search.binding.statusMessageText.getText().toString().equals("No transaction with trxID NOSUCHTRX1"));
+    }
+
+    @Test
+    public void leavingTheBkashPageUnpaidCancelsWithAMessage() throws Exception {
+        WebView page = pay("20");
+        // The checkout page's own link back to the merchant, as the browser follows it.
+        String html = StandIn.post(shadowOf(page).getLastLoadedUrl(), "");
+        String back = html.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1").replace("&amp;", "&");
+        assertTrue(back, back.endsWith("&status=cancel"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back);
+        StandIn.await(() -> nav.getCurrentDestination().getId() == R.id.homeFragment);
+        assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals(Boolean.FALSE, AppGlobals.processing.getValue());
     }
 
     @Test
