@@ -1,12 +1,14 @@
 package app.balance;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import errorlistener.AccountErrorListener;
 import listener.AccountResponseListener;
 
-public final class AddBalanceRequest extends s1.k {
+public final class AddBalanceRequest extends StringRequest {
     public final String mobile;
     public final String password;
 
@@ -17,7 +19,7 @@ public final class AddBalanceRequest extends s1.k {
     }
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("mobile", this.mobile);
         hashMap.put("password", this.password);

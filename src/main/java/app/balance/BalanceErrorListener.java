@@ -2,7 +2,7 @@ package app.balance;
 
 import com.selnovo.technology.data.BalanceAc;
 
-public final class BalanceErrorListener implements r1.p_2.a_2 {
+public final class BalanceErrorListener implements com.android.volley.Response.ErrorListener {
     public final BalanceAc balance;
 
     public BalanceErrorListener(BalanceAc balance) {
@@ -10,7 +10,7 @@ public final class BalanceErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public void b(r1.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         balance.showNoDataDialog();
     }
 }

@@ -3,7 +3,7 @@ package app.balance;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BalanceHistoryRequest extends s1.k {
+public final class BalanceHistoryRequest extends com.android.volley.toolbox.StringRequest {
     public final String mobile, full_name, lastRechargeAmount, transactionId, paymentMethod, senderNumber, rechargeDate;
 
     public BalanceHistoryRequest(TransferResponseListener rl, TransferErrorListener el,
@@ -24,7 +24,7 @@ public final class BalanceHistoryRequest extends s1.k {
     }
 
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("full_name", full_name);

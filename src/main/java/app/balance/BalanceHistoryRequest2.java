@@ -3,7 +3,7 @@ package app.balance;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BalanceHistoryRequest2 extends s1.k {
+public final class BalanceHistoryRequest2 extends com.android.volley.toolbox.StringRequest {
     public final String fullName;
     public final String lastRechargeAmount;
     public final String mobile;
@@ -24,7 +24,7 @@ public final class BalanceHistoryRequest2 extends s1.k {
     }
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("mobile", this.mobile);
         hashMap.put("full_name", this.fullName);

@@ -8,7 +8,7 @@ import com.selnovo.technology.data.BalanceAc;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BalanceResponseListener implements r1.p_2.b_2 {
+public final class BalanceResponseListener implements com.android.volley.Response.Listener {
     public final BalanceAc balance;
 
     public BalanceResponseListener(BalanceAc balance) {
@@ -16,7 +16,7 @@ public final class BalanceResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onResponse(Object obj) {
         final String response = (String) obj;
         try {
             // Parse the JSON response

@@ -1,6 +1,6 @@
 package app.balance;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.selnovo.technology.data.BalanceAc;
 
@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HistoryResponseListener implements r1.p_2.b_2 {
+public final class HistoryResponseListener implements com.android.volley.Response.Listener {
     public final BalanceAc balance;
 
     public HistoryResponseListener(BalanceAc balance) {
@@ -18,7 +18,7 @@ public final class HistoryResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onResponse(Object obj) {
         JSONArray response = (JSONArray) obj;
         balance.loadingDialog.dismiss();
         try {
@@ -36,11 +36,11 @@ public final class HistoryResponseListener implements r1.p_2.b_2 {
                 balance.items.add(payment);
             }
             if (balance.items.isEmpty()) {
-                final b_2.a_2 builder = new b_2.a_2(balance);
-                builder.a.e = ("No History Found");
-                builder.a.g = ("\u0995\u09cb\u09a8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09b9\u09bf\u09b8\u09cd\u099f\u09b0\u09bf \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf .\u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 ...");
-                builder.b("OK", new ExitDialogClickListener(balance));
-                builder.c();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(balance);
+                builder.setTitle("No History Found");
+                builder.setMessage("\u0995\u09cb\u09a8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09b9\u09bf\u09b8\u09cd\u099f\u09b0\u09bf \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf .\u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 ...");
+                builder.setPositiveButton("OK", new ExitDialogClickListener(balance));
+                builder.show();
             } else {
                 balance.adapter = new PaymentAdapter(balance.items, balance, balance.fullName, balance.email, balance.password);
                 balance.recyclerView.setAdapter(balance.adapter);

@@ -3,7 +3,7 @@ package app.balance;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LoginRequest extends s1.k {
+public final class LoginRequest extends com.android.volley.toolbox.StringRequest {
     public final String mobile, password;
 
     public LoginRequest(BalanceResponseListener listener, BalanceFailListener errorListener, String mobile, String password) {
@@ -13,7 +13,7 @@ public final class LoginRequest extends s1.k {
     }
 
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", password);
@@ -21,7 +21,7 @@ public final class LoginRequest extends s1.k {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         return headers;

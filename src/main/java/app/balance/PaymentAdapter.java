@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.y0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnovo.technology.R;
@@ -52,11 +51,11 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         PaymentViewHolder viewHolder = (PaymentViewHolder) holder;
         PaymentRecord payment = items.get(position);
 
-        y0_2.j(new StringBuilder("Name: "), payment.fullName, viewHolder.fullNameView);
-        y0_2.j(new StringBuilder("Phone: "), payment.email, viewHolder.emailView);
+        viewHolder.fullNameView.setText(new StringBuilder("Name: ").append(payment.fullName).toString());
+        viewHolder.emailView.setText(new StringBuilder("Phone: ").append(payment.email).toString());
         viewHolder.amountView.setText(new StringBuilder("Amount: ").append(String.valueOf(payment.amount)).toString());
-        y0_2.j(new StringBuilder("Payment Method: "), payment.paymentMethod, viewHolder.paymentMethodView);
-        y0_2.j(new StringBuilder("Sender No. "), payment.senderNumber, viewHolder.senderNumberView);
+        viewHolder.paymentMethodView.setText(new StringBuilder("Payment Method: ").append(payment.paymentMethod).toString());
+        viewHolder.senderNumberView.setText(new StringBuilder("Sender No. ").append(payment.senderNumber).toString());
         viewHolder.transactionIdView.setText(new StringBuilder("Transaction ID: ").append(payment.transactionId).toString());
         Date dt = null;
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);

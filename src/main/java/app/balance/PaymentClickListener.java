@@ -28,7 +28,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         this.payment.fullName, String.valueOf(amount), this.payment.transactionId, this.payment.paymentMethod,
                         this.payment.senderNumber, this.payment.date
                 );
-                s1.m_2.a(contextHolder.context).a(request);
+                com.android.volley.toolbox.Volley.newRequestQueue(contextHolder.context).add(request);
                 holder.detailsButton.setVisibility(View.GONE);
             } else {
                 Toast.makeText(this.adapter.context, "\u098f\u0995\u099f\u09bf\u09ad \u0995\u09b0\u09be\u09b0 \u099c\u09a8\u09cd\u09af \u09af\u09c7 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f \u09a6\u09b0\u0995\u09be\u09b0 , \u09a4\u09be\u09b0 \u09b8\u09be\u09a5\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 \u098f\u09ae\u09be\u0989\u09a8\u09cd\u099f\u099f\u09bf \u09ae\u09bf\u09b2\u09c7\u09a8\u09bf \u0964", Toast.LENGTH_LONG).show();

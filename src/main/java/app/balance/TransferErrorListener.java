@@ -2,7 +2,7 @@ package app.balance;
 
 import android.widget.Toast;
 
-public final class TransferErrorListener implements r1.p_2.a_2 {
+public final class TransferErrorListener implements com.android.volley.Response.ErrorListener {
     public final ContextHolder holder;
 
     public TransferErrorListener(ContextHolder holder) {
@@ -10,7 +10,7 @@ public final class TransferErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public void b(r1.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(holder.context, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

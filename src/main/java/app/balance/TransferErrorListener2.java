@@ -2,15 +2,15 @@ package app.balance;
 
 import android.widget.Toast;
 
-import r1.p_2;
+import com.android.volley.Response;
 
 public final class TransferErrorListener2 implements
-                                p_2.a_2
+                                Response.ErrorListener
 {
     public final ContextHolder2 holder;
 
     @Override
-    public final void b(r1.s_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(holder.context, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

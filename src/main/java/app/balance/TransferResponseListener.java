@@ -2,7 +2,7 @@ package app.balance;
 
 import android.widget.Toast;
 
-public final class TransferResponseListener implements r1.p_2.b_2 {
+public final class TransferResponseListener implements com.android.volley.Response.Listener {
     public final ContextHolder holder;
     public final String previousBalance;
     public final String amount;
@@ -18,16 +18,16 @@ public final class TransferResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onResponse(Object obj) {
         String response = (String) obj;
         if (response.contains("successfully")) {
             UpdateUserRepository repository = new UpdateUserRepository(holder.context);
             String currentBalance = String.valueOf((int) (Double.parseDouble(previousBalance) + Double.parseDouble(amount)));
-            BalanceUpdateCallback callback = new BalanceUpdateCallback(this);
+            UpdateUserHandler callback = new UpdateUserHandler(this);
             // The update request carries only the credentials
-            UpdateBalanceRequest request = new UpdateBalanceRequest(mobile, password, UpdateUserRepository.apiUrl,
-                    new d1.a_2(11, callback), new d3.p_2(4, callback));
-            repository.requestQueue.a(request);
+            AddBalanceRequest request = new AddBalanceRequest(mobile, password, UpdateUserRepository.updateUrl,
+                    new listener.AccountResponseListener(callback), new errorlistener.AccountErrorListener(callback));
+            repository.queue.add(request);
         }
         Toast.makeText(holder.context, response, Toast.LENGTH_SHORT).show();
     }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.selnovo.technology.BalanceUpdater;
 
-import r1.p_2;
+import com.android.volley.Response;
 
-public final class TransferResponseListener2 implements p_2.b_2 {
+public final class TransferResponseListener2 implements Response.Listener {
     public final ContextHolder2 holder;
     public final String rechargeAmount;
     public final String currentBalance;
@@ -14,7 +14,7 @@ public final class TransferResponseListener2 implements p_2.b_2 {
     public final String fullName;
 
     @Override
-    public final void c(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         if (response.contains("successfully")) {
             BalanceUpdater updater = new BalanceUpdater(holder.context);

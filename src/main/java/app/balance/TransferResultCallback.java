@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.selnovo.technology.BalanceUpdater;
 
-public final class TransferResultCallback implements BalanceUpdater.UpdateCallback {
+public final class TransferResultCallback implements BalanceUpdater.BalanceUpdateCallback {
     public final TransferResponseListener2 parent;
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import config.AppConfig;
 
 public final class UpdateUserRepository {
-    public final r1.o_2 queue;
+    public final com.android.volley.RequestQueue queue;
     public static final String updateUrl;
 
     static {
@@ -14,9 +14,10 @@ public final class UpdateUserRepository {
     }
 
     public interface UpdateUserListener {
+        void onResult(String result, boolean success);
     }
 
     public UpdateUserRepository(Context context) {
-        this.queue = s1.m_2.a(context);
+        this.queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
     }
 }

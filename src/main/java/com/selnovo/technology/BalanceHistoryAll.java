@@ -1,6 +1,103 @@
 package com.selnovo.technology;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import config.AppConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+
+import app.balance.SessionManager;
+
+/**
+ * The user's completed payments, each with a button that adds it to the balance. The balance
+ * (userPhone) comes from the login answer, which BalanceRefreshTask asks for again every 10 s.
+ */
 public class BalanceHistoryAll extends AppCompatActivity {
+    public ProgressDialog progressDialog;
+    public ArrayList<model.PaymentRecord> historyList = new ArrayList<>();
+    public HistoryAdapter historyAdapter;
+    public RecyclerView recyclerView;
+    public String userPhone;
+    public String email;
+    public String password;
+    public RequestQueue queue;
+    public Timer timer = new Timer();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.balance_history_all);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        session.SessionData s = new SessionManager(getApplicationContext()).getSession();
+        email = s.username;
+        password = s.password;
+        queue = Volley.newRequestQueue(this);
+        timer.schedule(new BalanceRefreshTask(this), 0, 10000);
+        String url = "https://service.example/pay/get_completed_payments.php?email=" + Uri.encode(email);
+        queue.add(new JsonArrayRequest(url, new HistoryResponseListener(this), new HistoryErrorListener(this)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    public final void showNoDataDialog() {
+        progressDialog.dismiss();
+        new AlertDialog.Builder(this)
+                .setTitle("No Data Found")
+                .setMessage("\u0995\u09cb\u09a8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09b9\u09bf\u09b8\u09cd\u099f\u09b0\u09bf \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf .\u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 ...")
+                .setPositiveButton("OK", new HistoryDialogOkListener(this))
+                .show();
+    }
+
+    /** Asks for the login answer and keeps its balance; safe to call from the timer's thread. */
+    public final void login(String email, String password) {
+        queue.add(new StringRequest(Request.Method.POST, AppConfig.BASE_URL + "login.php", response -> {
+            try {
+                JSONObject answer = new JSONObject(response);
+                if (answer.getBoolean("success")) {
+                    userPhone = answer.getString("new_balance");
+                    if (historyAdapter != null) {
+                        historyAdapter.customerPhone = userPhone;
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> {
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("mobile", email);
+                params.put("password", password);
+                return params;
+            }
+        });
+    }
 }

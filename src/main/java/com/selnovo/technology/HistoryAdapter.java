@@ -3,6 +3,7 @@ package com.selnovo.technology;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import java.util.Locale;
  * Binds PaymentRecord items to item_payment rows; each row's pay button sends that record through
  * HistoryItemClickListener.
  */
-public final class HistoryAdapter extends RecyclerView.d_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public List<model.PaymentRecord> items;
     public Context context;
     public String customerPhone;
@@ -37,25 +38,25 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new HistoryViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_payment, recyclerView, false));
     }
 
     @Override
-    public final void e(RecyclerView.z_2 h, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder h, int pos) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) h;
         model.PaymentRecord item = items.get(pos);
-        androidx.fragment.app.y0_2.j(androidx.activity.f_2.c("Name: "), item.fullName, viewHolder.nameText);
-        androidx.fragment.app.y0_2.j(androidx.activity.f_2.c("Phone: "), item.email, viewHolder.emailText);
-        viewHolder.amountText.setText(androidx.activity.f_2.c("Amount: ").append(String.valueOf(item.amount)).toString());
-        androidx.fragment.app.y0_2.j(androidx.activity.f_2.c("Payment Method: "), item.paymentMethod, viewHolder.paymentMethodText);
-        androidx.fragment.app.y0_2.j(androidx.activity.f_2.c("Sender No. "), item.senderNumber, viewHolder.senderNumberText);
-        viewHolder.transactionIdText.setText(androidx.activity.f_2.c("Transaction ID: ").append(item.transactionId).toString());
+        viewHolder.nameText.setText(new StringBuilder("Name: ").append(item.fullName).toString());
+        viewHolder.emailText.setText(new StringBuilder("Phone: ").append(item.email).toString());
+        viewHolder.amountText.setText(new StringBuilder("Amount: ").append(String.valueOf(item.amount)).toString());
+        viewHolder.paymentMethodText.setText(new StringBuilder("Payment Method: ").append(item.paymentMethod).toString());
+        viewHolder.senderNumberText.setText(new StringBuilder("Sender No. ").append(item.senderNumber).toString());
+        viewHolder.transactionIdText.setText(new StringBuilder("Transaction ID: ").append(item.transactionId).toString());
 
         // Converts 24-hour server time to 12-hour time with a marker, e.g. 13:05:09 becomes
         // 01:05:09 PM; the date part is unchanged.
@@ -80,7 +81,7 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
         viewHolder.payButton.setOnClickListener(new HistoryItemClickListener(this, item, viewHolder));
     }
 
-    public final class HistoryViewHolder extends RecyclerView.z_2 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public Button payButton;
         public TextView nameText;
         public TextView emailText;

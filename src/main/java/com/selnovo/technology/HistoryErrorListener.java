@@ -1,6 +1,6 @@
 package com.selnovo.technology;
 
-public final class HistoryErrorListener implements r1.p_2.a_2 {
+public final class HistoryErrorListener implements com.android.volley.Response.ErrorListener {
     public final BalanceHistoryAll activity;
 
     public HistoryErrorListener(BalanceHistoryAll activity) {
@@ -8,7 +8,7 @@ public final class HistoryErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public final void b(r1.s_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Network failures end in the same dialog as unparsable responses.
         activity.showNoDataDialog();
     }

@@ -34,7 +34,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             // Both listeners share one contextHolder, which also supplies the context for the
             // request call below.
             app.balance.BalanceHistoryRequest2 request = new app.balance.BalanceHistoryRequest2(new app.balance.TransferResponseListener2(contextHolder, customerPhone, amount, merchantId, merchantKey), new app.balance.TransferErrorListener2(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
-            s1.m_2.a(contextHolder.context).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(contextHolder.context).add(request);
             // 8 is View.GONE; the button hides as soon as the request is handed off, before any
             // response arrives.
             holder.payButton.setVisibility(8);

@@ -1,6 +1,6 @@
 package com.selnovo.technology;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Turns the history JSON array into PaymentRecord rows or, if none, shows a dialog that leaves the
  * screen.
  */
-public final class HistoryResponseListener implements r1.p_2.b_2 {
+public final class HistoryResponseListener implements com.android.volley.Response.Listener {
     public final BalanceHistoryAll activity;
 
     public HistoryResponseListener(BalanceHistoryAll activity) {
@@ -18,7 +18,7 @@ public final class HistoryResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         JSONArray x = (JSONArray) response;
         activity.progressDialog.dismiss();
         int i = 0;
@@ -43,12 +43,12 @@ public final class HistoryResponseListener implements r1.p_2.b_2 {
             }
             // This tests the activity's whole list, not just the records from this response.
             if (activity.historyList.isEmpty()) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.e = "No History Found";
-                params.g = "There is no history available for this user.";
-                builder.b("OK", new HistoryDialogOkListener(activity));
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder params = builder;
+                params.setTitle("No History Found");
+                params.setMessage("There is no history available for this user.");
+                builder.setPositiveButton("OK", new HistoryDialogOkListener(activity));
+                builder.show();
             } else {
                 // customerPhone, merchantId and merchantKey receive userPhone, email and password,
                 // in that order.

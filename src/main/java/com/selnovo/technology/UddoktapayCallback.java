@@ -2,7 +2,7 @@ package com.selnovo.technology;
 
 import java.util.HashMap;
 
-public final class UddoktapayCallback implements h7.d_2.a_2 {
+public final class UddoktapayCallback implements com.uddoktapay.android.UddoktaPay.PaymentCallback {
     public final UddoktapayMain main;
 
     public UddoktapayCallback(UddoktapayMain main) {
@@ -10,7 +10,7 @@ public final class UddoktapayCallback implements h7.d_2.a_2 {
     }
 
     @Override
-    public final void a(String status, HashMap map) {
+    public final void onPaymentStatus(String status, HashMap map) {
         UddoktapayMain uddoktapayMain = this.main;
         int i = UddoktapayMain.initialCode;
         uddoktapayMain.getClass();

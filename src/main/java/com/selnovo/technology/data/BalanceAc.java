@@ -6,16 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.selnovo.technology.R;
-
-import d.e_2;
 
 import app.balance.BalanceErrorListener;
 import app.balance.BalanceFailListener;
@@ -32,7 +30,7 @@ import java.util.ArrayList;
  * a history request. The fields are public so the listeners, which receive this activity, can fill
  * them.
  */
-public class BalanceAc extends e_2 {
+public class BalanceAc extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView balanceText;
     public PaymentAdapter adapter;
@@ -45,11 +43,11 @@ public class BalanceAc extends e_2 {
      * Confirming this dialog closes the dialog and then this whole screen.
      */
     public final void showNoDataDialog(){
-        b_2.a_2 builder = new b_2.a_2(this);
-        final AlertController.b_2 params = builder.a;
-        params.e = "No Data Found";
-        params.g = "\u0995\u09cb\u09a8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09b9\u09bf\u09b8\u09cd\u099f\u09b0\u09bf \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf .\u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 ...";
-        builder.b("OK", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog.Builder params = builder;
+        params.setTitle("No Data Found");
+        params.setMessage("\u0995\u09cb\u09a8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09b9\u09bf\u09b8\u09cd\u099f\u09b0\u09bf \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf .\u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 ...");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 BalanceAc.this.onBackPressed();
@@ -58,7 +56,7 @@ public class BalanceAc extends e_2 {
                 BalanceAc.this.finish();
             }
         });
-        builder.c();
+        builder.show();
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,7 +64,7 @@ public class BalanceAc extends e_2 {
         this.setContentView(R.layout.ac_balance);
         this.recyclerView = this.findViewById(R.id.recyclerView);
         this.balanceText = this.findViewById(R.id.threebltv);
-        this.recyclerView.setLayoutManager((new LinearLayoutManager(1)));
+        this.recyclerView.setLayoutManager((new LinearLayoutManager(this, 1, false)));
         this.loadingDialog = new ProgressDialog(this);
         this.loadingDialog.setMessage("\u0987\u0989\u099c\u09be\u09b0 \u0985\u09cd\u09af\u09be\u0995\u09cd\u099f\u09bf\u09ad\u09c7\u09b6\u09a8\n\u09aa\u09c7\u099c \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 \u09a6\u09af\u09bc\u09be \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8... \n\u0985\u09a5\u09ac\u09be \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u09b0\u09bf\u09b8\u09c7\u09a8\u09cd\u099f \u09aa\u09c7\u099c \u09a5\u09c7\u0995\u09c7 \u09b8\u09b0\u09bf\u09af\u09bc\u09c7 \u0986\u09ac\u09be\u09b0 \u0993\u09aa\u09c7\u09a8 \u0995\u09b0\u09c1\u09a8");
         // Not cancelable, so the user cannot dismiss it. Only code holding this activity, such as
@@ -74,9 +72,9 @@ public class BalanceAc extends e_2 {
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();
         // A stored session is required here, because s is dereferenced with no null check.
-        o.c s = (new SessionManager(this.getApplicationContext())).getSession();
-        this.email = (String) s.o;
-        this.password = (String) s.p;
+        session.SessionData s = (new SessionManager(this.getApplicationContext())).getSession();
+        this.email = (String) s.username;
+        this.password = (String) s.password;
         BalanceResponseListener responseListener = new BalanceResponseListener(this);
 
         BalanceFailListener errorListener = new BalanceFailListener(this);
