@@ -7,13 +7,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.selnovo.technology.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import config.AppConfig;
 
 import java.util.ArrayList;
 
-public final class SliderAdapter extends r7.c {
+public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderViewHolder> {
 	public final ArrayList<SliderItem> items;
 
 	public SliderAdapter(ArrayList<SliderItem> items) {
@@ -21,27 +25,27 @@ public final class SliderAdapter extends r7.c {
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return items.size();
 	}
 
 	@Override
-	public r7.c.a_2 q(ViewGroup parent) {
+	public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mini_slider_layout, null);
 		return new SliderViewHolder(inflate);
 	}
 
 	@Override
-	public void p(r7.c.a_2 holder, int position) {
+	public void onBindViewHolder(SliderViewHolder holder, int position) {
 		SliderViewHolder viewHolder = (SliderViewHolder) holder;
 
 		SliderItem item = items.get(position);
 
 		// Load the image using Glide
-		com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(viewHolder.rootView);
+		RequestManager requestManager = Glide.with(viewHolder.rootView);
 		String url = AppConfig.IMAGE_BASE_URL + item.imagePath;
-		m2.a_2 request = new com.bumptech.glide.l_2<>(requestManager.o, requestManager, Drawable.class, requestManager.p).C(url);
-		((com.bumptech.glide.l_2) request.s(e2.k.c, new e2.h_2())).A(viewHolder.imageView);
+		RequestBuilder<Drawable> request = requestManager.load(url);
+		request.centerCrop().into(viewHolder.imageView);
 
 		// Set text
 		if (item.text != null) {
@@ -52,7 +56,7 @@ public final class SliderAdapter extends r7.c {
 		viewHolder.rootView.setOnClickListener(new NoOpClickListener());
 	}
 
-	public static final class SliderViewHolder extends r7.c.a_2 {
+	public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
 		public View rootView;
 		public ImageView imageView;
 		public TextView textView;

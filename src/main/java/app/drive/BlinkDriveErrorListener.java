@@ -2,8 +2,8 @@ package app.drive;
 
 import androidx.appcompat.app.AlertDialog;
 
-import network.Response;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a network failure, closes the loading dialog and shows an alert with the error text appended
@@ -17,10 +17,10 @@ public final class BlinkDriveErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void onError(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         this.fragment.progressDialog.dismiss();
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.j());
-        builder.a.g = "server didn't connect , please check internet" + volleyError;
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
+        builder.setMessage("server didn't connect , please check internet" + volleyError);
+        builder.show();
     }
 }

@@ -17,8 +17,8 @@ import com.selnovo.technology.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import networkutil.JsonArrayRequest;
-import networkutil.RequestQueueHolder;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen listing Blink drives. The server reply, handled by the response listener, fills
@@ -40,8 +40,8 @@ public class BlinkDriveFragment extends Fragment {
      * queued because both listeners dismiss it.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void M(View view) {
-        Context context = j();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = getContext();
         ProgressDialog progressDialog = new ProgressDialog(context);
         this.progressDialog = progressDialog;
         progressDialog.setMessage("Loading....");
@@ -49,12 +49,12 @@ public class BlinkDriveFragment extends Fragment {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/blink_regular_drive_today_api.php", new BlinkDriveResponseListener(this), new BlinkDriveErrorListener(this));
         // The response listener refreshes the adapter created below, so this relies on the reply
         // arriving after this method returns.
-        RequestQueueHolder.getQueue(h().getApplicationContext()).add(jsonArrayRequest);
+        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.bLinkDrive_recycleViewID);
-        j();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getContext();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setHasFixedSize(true);
-        Context adapterContext = j();
+        Context adapterContext = getContext();
         ArrayList<HashMap<String, String>> arrayList = this.driveList;
         // The adapter gets driveList itself, and the listeners refill that same instance.
         this.adapter = new DriveAdapter(adapterContext, arrayList);
@@ -62,11 +62,11 @@ public class BlinkDriveFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        if (this.u_2 != null) {
-            this.u_2.getString("param1");
-            this.u_2.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 }

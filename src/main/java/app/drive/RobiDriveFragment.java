@@ -17,8 +17,8 @@ import com.selnovo.technology.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import networkutil.JsonArrayRequest;
-import networkutil.RequestQueueHolder;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen listing Robi drives. The server reply, handled by the response listener, fills driveList.
@@ -39,16 +39,16 @@ public class RobiDriveFragment extends Fragment {
         // The request is queued before the dialog and adapter exist. Both listeners use them, so
         // this relies on the reply arriving after this method returns.
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/robi_regular_drive_today_api.php", new RobiDriveResponseListener(this), new RobiDriveErrorListener(this));
-        RequestQueueHolder.getQueue(h().getApplicationContext()).add(jsonArrayRequest);
-        j();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
+        getContext();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setHasFixedSize(true);
-        Context context = j();
+        Context context = getContext();
         ProgressDialog progressDialog = new ProgressDialog(context);
         this.progressDialog = progressDialog;
         progressDialog.setMessage("Loading....");
         this.progressDialog.show();
-        Context adapterContext = j();
+        Context adapterContext = getContext();
         ArrayList<HashMap<String, String>> arrayList = this.driveList;
         // The adapter gets driveList itself, and the listeners refill that same instance.
         this.adapter = new DriveAdapter(adapterContext, arrayList);
@@ -57,11 +57,11 @@ public class RobiDriveFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        if (this.u_2 != null) {
-            this.u_2.getString("param1");
-            this.u_2.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 }

@@ -9,13 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response;
+import com.android.volley.Response;
 
 /**
  * Turns the server's JSON array into row maps for the fragment, keeping only entries whose
  * drivestate is "on".
  */
-public final class RobiDriveResponseListener implements Response.ResponseListener {
+public final class RobiDriveResponseListener implements Response.Listener {
     public final RobiDriveFragment fragment;
 
     public RobiDriveResponseListener(RobiDriveFragment robiDriveFragment) {
@@ -52,13 +52,13 @@ public final class RobiDriveResponseListener implements Response.ResponseListene
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.fragment.progressDialog.dismiss();
-                Toast.makeText(this.fragment.j(), "response exception", 0).show();
+                Toast.makeText(this.fragment.getContext(), "response exception", 0).show();
             }
         }
         // Refilled in place because the adapter was built with this list. A reply with no "on"
         // rows leaves it empty.
         this.fragment.driveList.clear();
         this.fragment.driveList.addAll(arrayList);
-        this.fragment.adapter.d();
+        this.fragment.adapter.notifyDataSetChanged();
     }
 }

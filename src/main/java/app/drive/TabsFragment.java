@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.balance.SliderAdapter;
 import app.balance.SliderItem;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.selnovo.technology.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -34,24 +34,24 @@ import org.json.JSONObject;
  * Hosts a banner slider and four layouts; each layout swaps its own fragment into the shared
  * drive_fragment_loadLayoutID container.
  */
-public class TabsFragment extends o_2 {
+public class TabsFragment extends Fragment {
     public LinearLayout robiLayout, airtelLayout, blinkLayout, gpLayout;
     public View rootView;
     public SliderAdapter sliderAdapter;
     public ArrayList<SliderItem> sliderItems;
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (u_2 != null) {
-            u_2.getString("param1");
-            u_2.getString("param2");
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         /**
          * Initializing the Layout
          * */
@@ -80,28 +80,28 @@ public class TabsFragment extends o_2 {
         sliderItems = new ArrayList<>();
         // Same removal as in each listener, so the first tab starts with nothing else attached.
         // The size is read again on every pass, so the bound follows the list as it changes.
-        if (i().H() != null && i().H().size() > 0) {
+        if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
-            for (int d = 0; d < i().H().size(); d++) {
-                o_2 df = (o_2) i().H().get(d);
+            for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
+                Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
                 if (df != null) {
-                    b0_2 trx = i();
+                    FragmentManager trx = getChildFragmentManager();
                     trx.getClass();
-                    a_2 lx = new a_2(trx);
-                    lx.j(df);
-                    lx.f();
+                    FragmentTransaction lx = trx.beginTransaction();
+                    lx.remove(df);
+                    lx.commit();
                 }
             }
         }
 
-        b0_2 trxy = i();
+        FragmentManager trxy = getChildFragmentManager();
         trxy.getClass();
-        a_2 lxy = new a_2(trxy);
+        FragmentTransaction lxy = trxy.beginTransaction();
         // Robi is the tab shown first. It uses the same container id as the four listeners, so
         // every tab lands in one slot.
-        lxy.h(R.id.drive_fragment_loadLayoutID, new RobiDriveFragment(), null, 1);
-        lxy.c(null);
-        lxy.f();
+        lxy.add(R.id.drive_fragment_loadLayoutID, new RobiDriveFragment());
+        lxy.addToBackStack(null);
+        lxy.commit();
 
 
         /**
@@ -112,28 +112,28 @@ public class TabsFragment extends o_2 {
             public void onClick(View view) {
                 //This Picks Every Shown Fragment And Removes Them From App
 
-                if (i().H() != null && i().H().size() > 0) {
+                if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
-                    for (int d = 0; d < i().H().size(); d++) {
-                        o_2 df = (o_2) i().H().get(d);
+                    for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
+                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            b0_2 trx = i();
+                            FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
-                            a_2 lx = new a_2(trx);
-                            lx.j(df);
-                            lx.f();
+                            FragmentTransaction lx = trx.beginTransaction();
+                            lx.remove(df);
+                            lx.commit();
                         }
                     }
                 }
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                b0_2 trx = i();
+                FragmentManager trx = getChildFragmentManager();
                 trx.getClass();
-                a_2 lx = new a_2(trx);
-                lx.h(R.id.drive_fragment_loadLayoutID, new RobiDriveFragment(), null, 1);
-                lx.c(null);
-                lx.f();
+                FragmentTransaction lx = trx.beginTransaction();
+                lx.add(R.id.drive_fragment_loadLayoutID, new RobiDriveFragment());
+                lx.addToBackStack(null);
+                lx.commit();
 
             }
         });
@@ -142,28 +142,28 @@ public class TabsFragment extends o_2 {
             public void onClick(View view) {
                 //This Picks Every Shown Fragment And Removes Them From App
 
-                if (i().H() != null && i().H().size() > 0) {
+                if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
-                    for (int d = 0; d < i().H().size(); d++) {
-                        o_2 df = (o_2) i().H().get(d);
+                    for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
+                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            b0_2 trx = i();
+                            FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
-                            a_2 lx = new a_2(trx);
-                            lx.j(df);
-                            lx.f();
+                            FragmentTransaction lx = trx.beginTransaction();
+                            lx.remove(df);
+                            lx.commit();
                         }
                     }
                 }
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                b0_2 trx = i();
+                FragmentManager trx = getChildFragmentManager();
                 trx.getClass();
-                a_2 lx = new a_2(trx);
-                lx.h(R.id.drive_fragment_loadLayoutID, new AirtelDriveFragment(), null, 1);
-                lx.c(null);
-                lx.f();
+                FragmentTransaction lx = trx.beginTransaction();
+                lx.add(R.id.drive_fragment_loadLayoutID, new AirtelDriveFragment());
+                lx.addToBackStack(null);
+                lx.commit();
 
             }
         });
@@ -172,28 +172,28 @@ public class TabsFragment extends o_2 {
             public void onClick(View view) {
                 //This Picks Every Shown Fragment And Removes Them From App
 
-                if (i().H() != null && i().H().size() > 0) {
+                if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
-                    for (int d = 0; d < i().H().size(); d++) {
-                        o_2 df = (o_2) i().H().get(d);
+                    for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
+                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            b0_2 trx = i();
+                            FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
-                            a_2 lx = new a_2(trx);
-                            lx.j(df);
-                            lx.f();
+                            FragmentTransaction lx = trx.beginTransaction();
+                            lx.remove(df);
+                            lx.commit();
                         }
                     }
                 }
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                b0_2 trx = i();
+                FragmentManager trx = getChildFragmentManager();
                 trx.getClass();
-                a_2 lx = new a_2(trx);
-                lx.h(R.id.drive_fragment_loadLayoutID, new BlinkDriveFragment(), null, 1);
-                lx.c(null);
-                lx.f();
+                FragmentTransaction lx = trx.beginTransaction();
+                lx.add(R.id.drive_fragment_loadLayoutID, new BlinkDriveFragment());
+                lx.addToBackStack(null);
+                lx.commit();
 
             }
         });
@@ -202,28 +202,28 @@ public class TabsFragment extends o_2 {
             public void onClick(View view) {
                 //This Picks Every Shown Fragment And Removes Them From App
 
-                if (i().H() != null && i().H().size() > 0) {
+                if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
-                    for (int d = 0; d < i().H().size(); d++) {
-                        o_2 df = (o_2) i().H().get(d);
+                    for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
+                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            b0_2 trx = i();
+                            FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
-                            a_2 lx = new a_2(trx);
-                            lx.j(df);
-                            lx.f();
+                            FragmentTransaction lx = trx.beginTransaction();
+                            lx.remove(df);
+                            lx.commit();
                         }
                     }
                 }
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                b0_2 trx = i();
+                FragmentManager trx = getChildFragmentManager();
                 trx.getClass();
-                a_2 lx = new a_2(trx);
-                lx.h(R.id.drive_fragment_loadLayoutID, new GpDriveFragment(), null, 1);
-                lx.c(null);
-                lx.f();
+                FragmentTransaction lx = trx.beginTransaction();
+                lx.add(R.id.drive_fragment_loadLayoutID, new GpDriveFragment());
+                lx.addToBackStack(null);
+                lx.commit();
             }
         });
 
@@ -315,7 +315,7 @@ public class TabsFragment extends o_2 {
 
             //Initialize Slider View
             SliderView sliderView = rootView.findViewById(R.id.imageSlider);
-            h();
+            getActivity();
             // The adapter is rebuilt from the current list each time this runs.
             sliderAdapter = new SliderAdapter(sliderItems);
             sliderView.setAutoCycleDirection(0);
@@ -323,7 +323,7 @@ public class TabsFragment extends o_2 {
             // Three seconds between automatic slides.
             sliderView.setScrollTimeInSec(3); //set scroll delay in seconds
             sliderView.setAutoCycle(true);
-            sliderView.f();
+            sliderView.startAutoCycle();
         }
     }
 }

@@ -33,30 +33,30 @@ public class AirtelDriveFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.u_2 != null) {
-            String mParam1 = this.u_2.getString("param1");
-            String mParam2 = this.u_2.getString("param2");
+        if (this.getArguments() != null) {
+            String mParam1 = this.getArguments().getString("param1");
+            String mParam2 = this.getArguments().getString("param2");
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void M(View view) {
-        progressDialog = new ProgressDialog(j());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Loading....");
         progressDialog.show();
         JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(AppConfig.BASE_URL + "airtel_drive_today_api.php",
               new AirtelDriveResponseListener(this), new AirtelDriveErrorListener(this));
 
         // Add the request to a new request queue.
-        Volley.newRequestQueue(h().getApplicationContext())
+        Volley.newRequestQueue(getActivity().getApplicationContext())
                 .add(jsonObjectRequest);
         recyclerView = view.findViewById(R.id.airtelDrive_recycleViewID);
-        adapter = new DriveAdapter(j(), driveList);
+        adapter = new DriveAdapter(getContext(), driveList);
         recyclerView.setAdapter(adapter);
-        j();
+        getContext();
         // 1 = vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setHasFixedSize(true);
     }
 

@@ -49,7 +49,7 @@ public final class AirtelDriveResponseListener implements Response.Listener {
             } catch (JSONException e) {
                 e.printStackTrace();
                 fragment.progressDialog.dismiss();
-                Toast.makeText(fragment.j(), "response exception", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "response exception", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -59,7 +59,7 @@ public final class AirtelDriveResponseListener implements Response.Listener {
 
       fragment.driveList.clear();
         fragment.driveList.addAll(modifiedList);
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
 
     }
 }

@@ -1,6 +1,10 @@
 package com.selnovo.technology;
 
-public final class BlinkDriveErrorListener implements r1.p_2.a_2 {
+import androidx.appcompat.app.AlertDialog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class BlinkDriveErrorListener implements Response.ErrorListener {
     public final BlinkDriveFragment fragment;
 
     public BlinkDriveErrorListener(BlinkDriveFragment fragment) {
@@ -8,13 +12,13 @@ public final class BlinkDriveErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public final void b(r1.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Dismissed first so the loading dialog does not remain on screen.
         fragment.progressDialog.dismiss();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.j());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         // The error's string form is appended with no space or newline before it.
         String message = "server didn't connect , please check internet" + volleyError;
-        builder.a.g = message;
-        builder.c();
+        builder.setMessage(message);
+        builder.show();
     }
 }

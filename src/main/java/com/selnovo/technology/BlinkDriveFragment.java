@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class BlinkDriveFragment extends androidx.fragment.app.o_2 {
+public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
     public ArrayList<HashMap<String, String>> driveList;
@@ -26,30 +29,30 @@ public class BlinkDriveFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        if (u_2 != null) {
-            u_2.getString("param1");
-            u_2.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void M(View view) {
-        Context context = j();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = getContext();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading....");
         // Shown before the request; both the response listener and the error listener dismiss it.
         progressDialog.show();
         String url = "https://service.example/app/blink_drive_today_api.php";
-        s1.g_2 jsonArrayRequest = new s1.g_2(url, new BlinkDriveResponseListener(this), new BlinkDriveErrorListener(this));
-        s1.m_2.a(h().getApplicationContext()).a(jsonArrayRequest);
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new BlinkDriveResponseListener(this), new BlinkDriveErrorListener(this));
+        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
         recyclerView = view.findViewById(R.id.bLinkDrive_recycleViewID);
-        j();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        Context ctx = j();
+        Context ctx = getContext();
         // The adapter starts over the empty list and shows entries only after
         // BlinkDriveResponseListener refills it in place.
         adapter = new DriveAdapter(ctx, driveList);
@@ -57,7 +60,7 @@ public class BlinkDriveFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.blink_fragment, container, false);
     }
 }

@@ -2,6 +2,8 @@ package com.selnovo.technology;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Refreshes BlinkDriveFragment's list with only the drives whose drivestate is exactly "on".
  */
-public final class BlinkDriveResponseListener implements r1.p_2.b_2 {
+public final class BlinkDriveResponseListener implements Response.Listener {
     public final BlinkDriveFragment fragment;
 
     public BlinkDriveResponseListener(BlinkDriveFragment fragment) {
@@ -20,7 +22,7 @@ public final class BlinkDriveResponseListener implements r1.p_2.b_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         JSONArray x = (JSONArray) response;
         fragment.progressDialog.dismiss();
         // Entries collect in a separate list so the shown list changes only once, after the whole
@@ -49,13 +51,13 @@ public final class BlinkDriveResponseListener implements r1.p_2.b_2 {
             } catch (JSONException e) {
                 e.printStackTrace();
                 fragment.progressDialog.dismiss();
-                Toast.makeText(fragment.j(), "response exception", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "response exception", Toast.LENGTH_SHORT).show();
             }
         }
         // The list is cleared and refilled in place because the adapter holds this same list
         // object; assigning a new list would leave the adapter showing the old one.
         fragment.driveList.clear();
         fragment.driveList.addAll(temporaryDrives);
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -1,11 +1,15 @@
 package com.selnovo.technology;
 
-public final class CountPagerAdapter extends androidx.fragment.app.g0_2 {
+import androidx.fragment.app.Fragment;
+
+import app.drive.TabsFragment;
+
+public final class CountPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final int pagerType;
     public int count;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Both branches return count, which the constructor sets to itemCount for every type, so
         // pagerType never changes the result.
         switch (pagerType) {
@@ -18,7 +22,7 @@ public final class CountPagerAdapter extends androidx.fragment.app.g0_2 {
         }
     }
 
-    public CountPagerAdapter(androidx.fragment.app.c0_2 fragmentManager, int itemCount, int type) {
+    public CountPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int itemCount, int type) {
         super(fragmentManager, itemCount);
         pagerType = type;
         if (type != 0) {
@@ -26,6 +30,19 @@ public final class CountPagerAdapter extends androidx.fragment.app.g0_2 {
             return;
         } else {
             count = itemCount;
+        }
+    }
+
+    // Type 0 is the drive-pack screen, any other type the regular packages; both share the order lists.
+    @Override
+    public final Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return pagerType == 0 ? new DriveHomeFragment() : new TabsFragment();
+            case 1:
+                return new PendingDriveFragment();
+            default:
+                return new DriveSuccessFragment();
         }
     }
 }

@@ -4,12 +4,15 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +21,7 @@ import java.util.HashMap;
  * Renders drive maps from either fragment; a key the response listeners did not put yields null,
  * which prints as "null" in the labeled fields.
  */
-public final class DriveAdapter extends RecyclerView.d_2 {
+public final class DriveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<HashMap<String, String>> drives;
 
@@ -28,18 +31,18 @@ public final class DriveAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return drives.size();
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Rows are inflated with the adapter's stored context rather than the parent's.
         return new DriveViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item, recyclerView, false));
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         DriveViewHolder viewHolder = (DriveViewHolder) holder;
         HashMap<String, String> drive = drives.get(position);
         String driveName = drive.get("driveName");
@@ -52,13 +55,13 @@ public final class DriveAdapter extends RecyclerView.d_2 {
         viewHolder.packageNameText.setText("Package Name: " + driveName);
         viewHolder.rechargeText.setText("Recharge Amount: " + driveRecharge);
         viewHolder.cashbackText.setText("CashBack: " + driveCashBack);
-        g8.s_2.d().e(imageUrl).a(viewHolder.imageView, null);
+        Picasso.get().load(imageUrl).into(viewHolder.imageView, null);
         // The listener captures this row's values at bind time, so a click opens the drive the row
         // currently shows.
         viewHolder.cardView.setOnClickListener(new DriveClickListener(this, driveName, driveRecharge, driveCashBack, imageUrl));
     }
 
-    public static final class DriveViewHolder extends RecyclerView.z_2 {
+    public static final class DriveViewHolder extends RecyclerView.ViewHolder {
         public ShapeableImageView imageView;
         public TextView headingText;
         public TextView packageNameText;

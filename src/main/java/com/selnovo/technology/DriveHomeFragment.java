@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.balance.SliderAdapter;
 import app.balance.SliderItem;
@@ -49,9 +49,9 @@ public class DriveHomeFragment extends Fragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (this.u_2 != null) {
-      String mParam1 = this.u_2.getString("param1");
-      String mParam2 = this.u_2.getString("param2");
+    if (this.getArguments() != null) {
+      String mParam1 = this.getArguments().getString("param1");
+      String mParam2 = this.getArguments().getString("param2");
     }
   }
 
@@ -73,24 +73,24 @@ public class DriveHomeFragment extends Fragment {
     sliderItems = new ArrayList<>();
 //<------------------------------------------------ fragments destory---------------------->
 
-    if (i().H() != null && i().H().size() > 0) {
-      for (int z = 0; z < i().H().size(); z++) {
-        Fragment remove_frgament = i().H().get(z);
+    if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
+      for (int z = 0; z < getChildFragmentManager().getFragments().size(); z++) {
+        Fragment remove_frgament = getChildFragmentManager().getFragments().get(z);
         if (remove_frgament != null) {
-          FragmentManager fragmentManager = i();
-          BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-          fragmentTransaction.j(remove_frgament);
-          fragmentTransaction.f();
+          FragmentManager fragmentManager = getChildFragmentManager();
+          FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+          fragmentTransaction.remove(remove_frgament);
+          fragmentTransaction.commit();
         }
       }
     }
 
-    FragmentManager fragmentManager = i();
-    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+    FragmentManager fragmentManager = getChildFragmentManager();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // 1 = add the fragment to the container
-    fragmentTransaction.doAddOp(R.id.drive_fragment_loadLayoutID, new RobiDriveListFragment(), null, 1);
-    fragmentTransaction.c(null);
-    fragmentTransaction.f();
+    fragmentTransaction.add(R.id.drive_fragment_loadLayoutID, new RobiDriveListFragment());
+    fragmentTransaction.addToBackStack(null);
+    fragmentTransaction.commit();
 
 
     //Robi layout onclick listner
@@ -99,24 +99,24 @@ public class DriveHomeFragment extends Fragment {
         public void onClick(View v) {
 //<------------------------------------------------ fragments destory---------------------->
 // <------------------------------------ check fragment null or not-------------------------->
-          if (i().H() != null && i().H().size() > 0) {
-            for (int z = 0; z < i().H().size(); z++) {
-              Fragment remove_frgament = i().H().get(z);
+          if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
+            for (int z = 0; z < getChildFragmentManager().getFragments().size(); z++) {
+              Fragment remove_frgament = getChildFragmentManager().getFragments().get(z);
               if (remove_frgament != null) {
-                FragmentManager fragmentManager = i();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.j(remove_frgament);
-                fragmentTransaction.f();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.remove(remove_frgament);
+                fragmentTransaction.commit();
               }
             }
           }
 //-----------------------check fragment null or not-------------------------->
 
-          FragmentManager fragmentManager = i();
-          BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-          fragmentTransaction.doAddOp(R.id.drive_fragment_loadLayoutID, new RobiDriveListFragment(), null, 1);
-          fragmentTransaction.c(null);
-          fragmentTransaction.f();
+          FragmentManager fragmentManager = getChildFragmentManager();
+          FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+          fragmentTransaction.add(R.id.drive_fragment_loadLayoutID, new RobiDriveListFragment());
+          fragmentTransaction.addToBackStack(null);
+          fragmentTransaction.commit();
 
         }
       });
@@ -125,22 +125,22 @@ public class DriveHomeFragment extends Fragment {
       @Override
       public void onClick(View v) {
 //<------------------------------------------------ fragments destory---------------------->
-        if (i().H() != null && i().H().size() > 0) {
-          for (int z = 0; z < i().H().size(); z++) {
-            Fragment remove_frgament = i().H().get(z);
+        if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
+          for (int z = 0; z < getChildFragmentManager().getFragments().size(); z++) {
+            Fragment remove_frgament = getChildFragmentManager().getFragments().get(z);
             if (remove_frgament != null) {
-              FragmentManager fragmentManager = i();
-              BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-              fragmentTransaction.j(remove_frgament);
-              fragmentTransaction.f();
+              FragmentManager fragmentManager = getChildFragmentManager();
+              FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+              fragmentTransaction.remove(remove_frgament);
+              fragmentTransaction.commit();
             }
           }
         }
-        FragmentManager fragmentManager = i();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.doAddOp(R.id.drive_fragment_loadLayoutID, new AirtelDriveFragment(), null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.drive_fragment_loadLayoutID, new AirtelDriveFragment());
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
       }
     });
@@ -149,22 +149,22 @@ public class DriveHomeFragment extends Fragment {
       @Override
       public void onClick(View v) {
 //<------------------------------------------------ fragments destory---------------------->
-        if (i().H() != null && i().H().size() > 0) {
-          for (int z = 0; z < i().H().size(); z++) {
-            Fragment remove_frgament = i().H().get(z);
+        if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
+          for (int z = 0; z < getChildFragmentManager().getFragments().size(); z++) {
+            Fragment remove_frgament = getChildFragmentManager().getFragments().get(z);
             if (remove_frgament != null) {
-              FragmentManager fragmentManager = i();
-              BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-              fragmentTransaction.j(remove_frgament);
-              fragmentTransaction.f();
+              FragmentManager fragmentManager = getChildFragmentManager();
+              FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+              fragmentTransaction.remove(remove_frgament);
+              fragmentTransaction.commit();
             }
           }
         }
-        FragmentManager fragmentManager = i();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.doAddOp(R.id.drive_fragment_loadLayoutID, new BlinkDriveFragment(), null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.drive_fragment_loadLayoutID, new BlinkDriveFragment());
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
       }
     });
     // gp layout onclick listner
@@ -172,22 +172,22 @@ public class DriveHomeFragment extends Fragment {
       @Override
       public void onClick(View v) {
 //<------------------------------------------------ fragments destory---------------------->
-        if (i().H() != null && i().H().size() > 0) {
-          for (int z = 0; z < i().H().size(); z++) {
-            Fragment remove_frgament = i().H().get(z);
+        if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
+          for (int z = 0; z < getChildFragmentManager().getFragments().size(); z++) {
+            Fragment remove_frgament = getChildFragmentManager().getFragments().get(z);
             if (remove_frgament != null) {
-              FragmentManager fragmentManager = i();
-              BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-              fragmentTransaction.j(remove_frgament);
-              fragmentTransaction.f();
+              FragmentManager fragmentManager = getChildFragmentManager();
+              FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+              fragmentTransaction.remove(remove_frgament);
+              fragmentTransaction.commit();
             }
           }
         }
-        FragmentManager fragmentManager = i();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.doAddOp(R.id.drive_fragment_loadLayoutID, new GpDriveListFragment(), null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.drive_fragment_loadLayoutID, new GpDriveListFragment());
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
       }
     });
 
@@ -259,13 +259,13 @@ public class DriveHomeFragment extends Fragment {
       }
 // slider setup method for operate slider show banner
       SliderView sliderView = rootView.findViewById(R.id.imageSlider);
-      h();
+      getActivity();
       sliderAdapter = new SliderAdapter(sliderItems);
       sliderView.setAutoCycleDirection(0);
       sliderView.setSliderAdapter(sliderAdapter);
       sliderView.setScrollTimeInSec(3); //set scroll delay in seconds :
       sliderView.setAutoCycle(true);
-      sliderView.f();
+      sliderView.startAutoCycle();
 
     }
   }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -11,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class DriveListAdapter extends RecyclerView.d_2 {
+public final class DriveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<HashMap<String, String>> items;
     public Context context;
 
@@ -23,19 +26,19 @@ public final class DriveListAdapter extends RecyclerView.d_2 {
         this.items = arrayList;
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         DriveViewHolder viewHolder = new DriveViewHolder(LayoutInflater.from(this.context).inflate(R.layout.success_drive_list_item, recyclerView, false));
         return viewHolder;
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         DriveViewHolder driveViewHolder = (DriveViewHolder) holder;
         HashMap<String, String> map = this.items.get(i);
         String driveName = map.get("driveName");
@@ -52,11 +55,11 @@ public final class DriveListAdapter extends RecyclerView.d_2 {
         driveViewHolder.cashBack.setText("CashBack:\t" + cashBack);
         driveViewHolder.driveNumber.setText("Drive Number:\n0" + driveNumber);
         driveViewHolder.operator.setText("Operator:\n" + operator);
-        g8.s_2.d().e(imageUrl).a(driveViewHolder.image, null);
+        Picasso.get().load(imageUrl).into(driveViewHolder.image, null);
         driveViewHolder.status.setText(remark);
     }
 
-    public static final class DriveViewHolder extends RecyclerView.z_2 {
+    public static final class DriveViewHolder extends RecyclerView.ViewHolder {
         public ShapeableImageView image;
         public TextView heading, packageName, rechargeAmount, cashBack, driveNumber, operator, status;
 

@@ -2,16 +2,17 @@ package com.selnovo.technology;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.android.volley.Response;
 
-public final class DriveOrderSuccessListener implements r1.p_2.b_2 {
+public final class DriveOrderSuccessListener implements Response.Listener {
     public final DriveRequestActivity activity;
 
     public DriveOrderSuccessListener(DriveRequestActivity driveRequestActivity) {
         this.activity = driveRequestActivity;
     }
 
-    @Override // r1.p_2.b_2
-    public final void c(Object response) {
+    @Override // Response.Listener
+    public final void onResponse(Object response) {
         String message = (String) response;
         if (message.contains("ORDER_DATA_STORE_SUCCESS")) {
             this.activity.progressDialog.dismiss();

@@ -1,6 +1,10 @@
 package com.selnovo.technology;
 
-public final class DriveSuccessErrorListener implements r1.p_2.a_2 {
+import androidx.appcompat.app.AlertDialog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class DriveSuccessErrorListener implements Response.ErrorListener {
     public final DriveSuccessFragment fragment;
 
     public DriveSuccessErrorListener(DriveSuccessFragment fragment) {
@@ -8,13 +12,13 @@ public final class DriveSuccessErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public final void b(r1.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Dismissed first so the loading dialog does not stay over the error message.
         fragment.progressDialog.dismiss();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.j());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         // The error's string form follows the fixed text on its own line.
         String message = "server didn't connect , please check internet" +" \n"+ error;
-        builder.a.g = message;
-        builder.c();
+        builder.setMessage(message);
+        builder.show();
     }
 }

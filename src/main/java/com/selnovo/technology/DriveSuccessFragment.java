@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -17,7 +20,7 @@ import java.util.HashMap;
  * Shows the user's successful drives; DriveSuccessResponseListener fills the list and attaches the
  * adapter.
  */
-public class DriveSuccessFragment extends androidx.fragment.app.o_2 {
+public class DriveSuccessFragment extends androidx.fragment.app.Fragment {
     public ArrayList<HashMap<String, String>> driveList = new ArrayList<HashMap<String, String>>();
 
     public HashMap<String, String> currentDrive;
@@ -25,22 +28,22 @@ public class DriveSuccessFragment extends androidx.fragment.app.o_2 {
     public RecyclerView recyclerView;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ftab3, container, false);
-        Context context = j();
+        Context context = getContext();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading....");
         progressDialog.show();
-        // LoginLayout.userMobile must be set before this view is created, since the URL is built
+        // LoginLayout.mobile must be set before this view is created, since the URL is built
         // from it.
-        String url = androidx.fragment.app.y0_2.f("https://service.example/app/", "success_drive_api.php?dbmobile=", LoginLayout.userMobile);
-        s1.g_2 jsonArrayRequest = new s1.g_2(url, new DriveSuccessResponseListener(this), new DriveSuccessErrorListener(this));
-        s1.m_2.a(h().getApplicationContext()).a(jsonArrayRequest);
+        String url = "https://service.example/app/" + "success_drive_api.php?dbmobile=" + LoginLayout.mobile;
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new DriveSuccessResponseListener(this), new DriveSuccessErrorListener(this));
+        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
         // recyclerView is assigned after the request is sent; the listener relies on the response
         // arriving after this method returns.
         recyclerView = view.findViewById(R.id.successDrive_recycleViewID);
-        j();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         // With a fixed size, item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);

@@ -3,6 +3,8 @@ package com.selnovo.technology;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Fills DriveSuccessFragment's list from a JSON array response and attaches a new adapter over
  * that list every time a response arrives.
  */
-public final class DriveSuccessResponseListener implements r1.p_2.b_2 {
+public final class DriveSuccessResponseListener implements Response.Listener {
     public final DriveSuccessFragment fragment;
 
     public DriveSuccessResponseListener(DriveSuccessFragment fragment) {
@@ -22,7 +24,7 @@ public final class DriveSuccessResponseListener implements r1.p_2.b_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         JSONArray x = (JSONArray) response;
         // The progress dialog is dismissed before parsing, so it closes even when the array is
         // empty.
@@ -54,13 +56,13 @@ public final class DriveSuccessResponseListener implements r1.p_2.b_2 {
             } catch (JSONException e) {
                 e.printStackTrace();
                 fragment.progressDialog.dismiss();
-                Toast.makeText(fragment.j(), "response exception", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "response exception", Toast.LENGTH_SHORT).show();
             }
         }
         // The adapter wraps fragment.driveList itself, and entries are appended to it without
         // clearing.
-        DriveListAdapter adapter = new DriveListAdapter(fragment.j(), fragment.driveList);
+        DriveListAdapter adapter = new DriveListAdapter(fragment.getContext(), fragment.driveList);
         fragment.recyclerView.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

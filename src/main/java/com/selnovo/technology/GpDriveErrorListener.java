@@ -1,17 +1,21 @@
 package com.selnovo.technology;
 
-public final class GpDriveErrorListener implements r1.p_2.a_2 {
+import androidx.appcompat.app.AlertDialog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class GpDriveErrorListener implements Response.ErrorListener {
     public final GpDriveListFragment fragment;
 
     public GpDriveErrorListener(GpDriveListFragment gpDriveListFragment) {
         this.fragment = gpDriveListFragment;
     }
 
-    @Override // r1.p_2.a_2
-    public final void b(r1.s_2 volleyError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         this.fragment.progressDialog.dismiss();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.fragment.j());
-        builder.a.g = "server didn't connect , please check internet" + volleyError;
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
+        builder.setMessage("server didn't connect , please check internet" + volleyError);
+        builder.show();
     }
 }

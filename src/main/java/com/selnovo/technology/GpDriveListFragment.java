@@ -9,41 +9,44 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class GpDriveListFragment extends androidx.fragment.app.o_2 {
+public class GpDriveListFragment extends androidx.fragment.app.Fragment {
     public DriveAdapter adapter;
     public ArrayList<HashMap<String, String>> items = new ArrayList();
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        if (this.u_2 != null) {
-            this.u_2.getString("param1");
-            this.u_2.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.gp_fragment, viewGroup, false);
     }
 
     @Override
-    public final void M(View view) {
-        this.progressDialog = new ProgressDialog(j());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.progressDialog = new ProgressDialog(getContext());
         this.progressDialog.setMessage("Loading....");
         this.progressDialog.show();
-        s1.g_2 jsonRequest = new s1.g_2("https://drivepack.example/app/gp_drive_today_api.php", new GpDriveResponseListener(this), new GpDriveErrorListener(this));
-        s1.m_2.a(h().getApplicationContext()).a(jsonRequest);
+        JsonArrayRequest jsonRequest = new JsonArrayRequest("https://drivepack.example/app/gp_drive_today_api.php", new GpDriveResponseListener(this), new GpDriveErrorListener(this));
+        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonRequest);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.gpDrive_recycleViewID);
-        j();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getContext();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setHasFixedSize(true);
-        this.adapter = new DriveAdapter(j(), this.items);
+        this.adapter = new DriveAdapter(getContext(), this.items);
         this.recyclerView.setAdapter(this.adapter);
     }
 }

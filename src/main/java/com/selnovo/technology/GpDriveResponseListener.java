@@ -2,6 +2,8 @@ package com.selnovo.technology;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -9,15 +11,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class GpDriveResponseListener implements r1.p_2.b_2 {
+public final class GpDriveResponseListener implements Response.Listener {
     public final GpDriveListFragment fragment;
 
     public GpDriveResponseListener(GpDriveListFragment gpDriveListFragment) {
         this.fragment = gpDriveListFragment;
     }
 
-    @Override // r1.p_2.b_2
-    public final void c(Object response) {
+    @Override // Response.Listener
+    public final void onResponse(Object response) {
         JSONArray array = (JSONArray) response;
         this.fragment.progressDialog.dismiss();
         ArrayList arrayList = new ArrayList();
@@ -43,11 +45,11 @@ public final class GpDriveResponseListener implements r1.p_2.b_2 {
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.fragment.progressDialog.dismiss();
-                Toast.makeText(this.fragment.j(), "response exception", 0).show();
+                Toast.makeText(this.fragment.getContext(), "response exception", 0).show();
             }
         }
         this.fragment.items.clear();
         this.fragment.items.addAll(arrayList);
-        this.fragment.adapter.d();
+        this.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -15,9 +15,9 @@ public final class PendingDriveErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         fragment.progressDialog.dismiss();
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         String e = "server didn't connect , please check internet \n" + error;
-        builder.a.g = e;
-        builder.c();
+        builder.setMessage(e);
+        builder.show();
     }
 }

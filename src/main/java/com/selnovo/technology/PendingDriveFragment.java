@@ -31,9 +31,9 @@ public class PendingDriveFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.u_2 != null) {
-            String mParam1 = this.u_2.getString("param1");
-            String mParam2 = this.u_2.getString("param2");
+        if (this.getArguments() != null) {
+            String mParam1 = this.getArguments().getString("param1");
+            String mParam2 = this.getArguments().getString("param2");
         }
     }
 
@@ -42,23 +42,23 @@ public class PendingDriveFragment extends Fragment {
                              Bundle savedInstanceState) {
         // view creating here
         View root_view = inflater.inflate(R.layout.fragment_ftab2, container, false);
-        progressDialog = new ProgressDialog(j());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Loading....");
         progressDialog.show();
         recyclerView = root_view.findViewById(R.id.pendingDrive_recycleViewID);
-        j();
+        getContext();
         // 1 = vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setHasFixedSize(true);
 
 
-        String url = AppConfig.BASE_URL + "pending_drive_api.php?dbmobile=" + LoginLayout.mobileNumber;
+        String url = AppConfig.BASE_URL + "pending_drive_api.php?dbmobile=" + LoginLayout.mobile;
         JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(url,
                 new PendingDriveResponseListener(this), new PendingDriveErrorListener(this)
         );
 
         // Add the request to a new request queue.
-        Volley.newRequestQueue(h().getApplicationContext())
+        Volley.newRequestQueue(getActivity().getApplicationContext())
                 .add(jsonObjectRequest);
 
         return root_view;

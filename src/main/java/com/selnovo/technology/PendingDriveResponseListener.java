@@ -54,16 +54,16 @@ public final class PendingDriveResponseListener implements Response.Listener {
             } catch (JSONException e) {
                 e.printStackTrace();
                 fragment.progressDialog.dismiss();
-                Toast.makeText(fragment.j(), "response exception", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "response exception", Toast.LENGTH_SHORT).show();
             }
 
 
         }
 
 
-        DriveListAdapter drivelistadapter = new DriveListAdapter(fragment.j(),
+        DriveListAdapter drivelistadapter = new DriveListAdapter(fragment.getContext(),
                 fragment.driveList);
         fragment.recyclerView.setAdapter(drivelistadapter);
-        drivelistadapter.d();
+        drivelistadapter.notifyDataSetChanged();
     }
 }

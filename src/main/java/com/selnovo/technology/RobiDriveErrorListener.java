@@ -1,6 +1,10 @@
 package com.selnovo.technology;
 
-public final class RobiDriveErrorListener implements r1.p_2.a_2 {
+import androidx.appcompat.app.AlertDialog;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class RobiDriveErrorListener implements Response.ErrorListener {
     public final RobiDriveListFragment fragment;
 
     public RobiDriveErrorListener(RobiDriveListFragment robiDriveListFragment) {
@@ -8,10 +12,10 @@ public final class RobiDriveErrorListener implements r1.p_2.a_2 {
     }
 
     @Override
-    public final void b(r1.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         this.fragment.progressDialog.dismiss();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.fragment.j());
-        builder.a.g = "server didn't connect , please check internet" + volleyError;
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
+        builder.setMessage("server didn't connect , please check internet" + volleyError);
+        builder.show();
     }
 }

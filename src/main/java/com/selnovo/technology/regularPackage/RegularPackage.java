@@ -1,8 +1,8 @@
 package com.selnovo.technology.regularPackage;
 
-import android.database.DataSetObserver;
 import android.os.Bundle;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabItem;
@@ -10,12 +10,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.selnovo.technology.R;
 import com.selnovo.technology.CountPagerAdapter;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Tabbed screen: a ViewPager backed by a CountPagerAdapter, with one page per tab in the layout.
  */
-public class RegularPackage extends e_2 {
+public class RegularPackage extends AppCompatActivity {
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public CountPagerAdapter pagerAdapter;
@@ -32,39 +32,31 @@ public class RegularPackage extends e_2 {
         this.viewPager = this.findViewById(R.id.drive_viewpager);
         // The page count comes from the tabs in the layout, so adding or removing a tab item in
         // the XML changes it without code changes here.
-        this.pagerAdapter = new CountPagerAdapter(this.B(), this.tabLayout.getTabCount(),1);
+        this.pagerAdapter = new CountPagerAdapter(this.getSupportFragmentManager(), this.tabLayout.getTabCount(),1);
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.tabLayout.setOnTabSelectedListener(new TabLayout.d_2(){
+        this.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
             @Override
-            public final void c(TabLayout.g_2 tab) {
-                RegularPackage.this.viewPager.setCurrentItem(tab.d);
-                int position = tab.d;
+            public final void onTabSelected(TabLayout.Tab tab) {
+                RegularPackage.this.viewPager.setCurrentItem(tab.getPosition());
+                int position = tab.getPosition();
                 // Only positions 0 to 2 refresh the adapter. Any other tab just switches the page.
                 if (position == 0 || position == 1 || position == 2) {
                     // tell the pager adapter that its data changed
-                    q1.a_2 adapter = RegularPackage.this.pagerAdapter;
-                    // The observer is read and called while holding the adapter's lock, so it
-                    // cannot be swapped out mid-call.
-                    synchronized(adapter) {
-                        DataSetObserver b = adapter.b;
-                        if (b != null) {
-                            b.onChanged();
-                        }
-                    }
-                    adapter.a.notifyChanged();
+                    PagerAdapter adapter = RegularPackage.this.pagerAdapter;
+                    adapter.notifyDataSetChanged();
                 }
 
             }
 
             @Override
-            public final void a() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void b() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.b(new TabLayout.h_2(this.tabLayout));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
 
     }
 }
