@@ -84,8 +84,8 @@ public class DrivePackTest {
         }
     }
 
-    /** Clicks each operator button of the first tab: each lists its "on" offer and not its "off" one; returns the last list. */
-    private static View eachOperatorLists(Activity activity, String[][] onOff) throws Exception {
+    /** Clicks each operator button of the first tab: each lists its "on" offer and not its "off" one. */
+    private static void eachOperatorLists(Activity activity, String[][] onOff) throws Exception {
         int[] buttons = {R.id.drive_robiID, R.id.drive_airtelID, R.id.drive_blinkID, R.id.drive_GPID};
         View list = activity.findViewById(R.id.drive_fragment_loadLayoutID);
         for (int i = 0; i < buttons.length; i++) {
@@ -95,7 +95,6 @@ public class DrivePackTest {
             assertFalse(texts(list).contains(onOff[i][1]));
             assertFalse(texts(list).contains(onOff[(i + 3) % 4][0]));
         }
-        return list;
     }
 
     @Test
