@@ -1,5 +1,9 @@
 package com.selnovo.technology;
 
+import androidx.fragment.app.Fragment;
+
+import app.drive.TabsFragment;
+
 public final class CountPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final int pagerType;
     public int count;
@@ -29,8 +33,16 @@ public final class CountPagerAdapter extends androidx.fragment.app.FragmentPager
         }
     }
 
+    // Type 0 is the drive-pack screen, any other type the regular packages; both share the order lists.
     @Override
-    public androidx.fragment.app.Fragment getItem(int position) {
-        return new androidx.fragment.app.Fragment();
+    public final Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return pagerType == 0 ? new DriveHomeFragment() : new TabsFragment();
+            case 1:
+                return new PendingDriveFragment();
+            default:
+                return new DriveSuccessFragment();
+        }
     }
 }

@@ -43,8 +43,6 @@ public class RegularPackage extends AppCompatActivity {
                 if (position == 0 || position == 1 || position == 2) {
                     // tell the pager adapter that its data changed
                     PagerAdapter adapter = RegularPackage.this.pagerAdapter;
-                    // The observer is read and called while holding the adapter's lock, so it
-                    // cannot be swapped out mid-call.
                     adapter.notifyDataSetChanged();
                 }
 
