@@ -19,6 +19,7 @@ import com.selnovo.technology.data.NoticeAcData;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class DashboardTest {
     @Before
     public void setUp() throws Exception {
         mobile = loggedInUser("Rina");
+    }
+
+    @After
+    public void settle() throws Exception {
+        StandIn.settle();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.selnovo.technology.regularPackage.RegularPackage;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class DrivePackTest {
     public void picasso() {
         // What an Android build's merged manifest does for Picasso.get(): Robolectric installs no library providers.
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void settle() throws Exception {
+        StandIn.settle();
     }
 
     /** Registers a user, activates it with the 99 taka payment and adds balance, all through the server's paths; logs it in. */

@@ -2,6 +2,7 @@ package com.selnovo.technology;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import java.io.InputStream;
@@ -9,6 +10,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -61,5 +63,15 @@ public final class StandIn {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Lets the screens' background work (AsyncTasks, requests in flight) finish inside this test, so that
+     * none of it lands on the main looper of the next test.
+     */
+    public static void settle() throws InterruptedException {
+        await(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

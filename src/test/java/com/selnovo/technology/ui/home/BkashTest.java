@@ -25,6 +25,7 @@ import com.selnovo.technology.R;
 import com.selnovo.technology.StandIn;
 import com.selnovo.technology.ui.search.SearchFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +62,11 @@ public class BkashTest {
         nav = NavHostFragment.findNavController(current());
         StandIn.await(() -> AppGlobals.appKey != null);
         SystemClock.sleep(1100); // the button takes one click a second, counted from the clock's start
+    }
+
+    @After
+    public void settle() throws Exception {
+        StandIn.settle();
     }
 
     private Fragment current() {
