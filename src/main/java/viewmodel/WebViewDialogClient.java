@@ -1,8 +1,11 @@
 package viewmodel;
 
+import android.app.AlertDialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Toast;
+
+import app.home.viewmodel.WebViewDismissAltListener;
+import app.home.viewmodel.WebViewDismissListener;
 
 import com.selnovo.technology.AppGlobals;
 import com.selnovo.technology.ui.home.WebViewDialog;
@@ -10,7 +13,7 @@ import com.selnovo.technology.ui.home.WebViewDialog;
 /**
  * Watches the bKash page for the merchant's callback URL. On success it closes the page and starts
  * the execution (AppGlobals.loginState, then processing, which HomeFragment observes); a failed or
- * cancelled payment closes the page with a message.
+ * cancelled payment closes the page and says so in the page's own alert (WebViewDialog.dialog).
  */
 public final class WebViewDialogClient extends WebViewClient {
     public final WebViewDialog dialog;
@@ -28,8 +31,12 @@ public final class WebViewDialogClient extends WebViewClient {
             return true;
         }
         if (url.contains("status=failure") || url.contains("status=cancel")) {
+            dialog.dialog = new AlertDialog.Builder(dialog.requireActivity())
+                    .setMessage(url.contains("status=cancel") ? "Payment cancelled" : "Payment failed")
+                    .setPositiveButton("OK", new WebViewDismissListener(dialog))
+                    .setNegativeButton("Close", new WebViewDismissAltListener(dialog))
+                    .show();
             dialog.dismiss();
-            Toast.makeText(view.getContext(), url.contains("status=cancel") ? "Payment cancelled" : "Payment failed", Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;

@@ -9,20 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-
-import config.AppConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Timer;
 
 import app.balance.SessionManager;
@@ -77,7 +71,7 @@ public class BalanceHistoryAll extends AppCompatActivity {
 
     /** Asks for the login answer and keeps its balance; safe to call from the timer's thread. */
     public final void login(String email, String password) {
-        queue.add(new StringRequest(Request.Method.POST, AppConfig.BASE_URL + "login.php", response -> {
+        queue.add(new LoginRequest(response -> {
             try {
                 JSONObject answer = new JSONObject(response);
                 if (answer.getBoolean("success")) {
@@ -90,14 +84,6 @@ public class BalanceHistoryAll extends AppCompatActivity {
                 e.printStackTrace();
             }
         }, error -> {
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("mobile", email);
-                params.put("password", password);
-                return params;
-            }
-        });
+        }, email, password));
     }
 }

@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity  {
                 if (shadeLayout.getVisibility() == View.VISIBLE) {
                     shadeLayout.startAnimation(slideOutRight);
 
-                    // All three delays count from the tap, not from each other. The slide-out
+                    // All the delays count from the tap, not from each other. The slide-out
                     // starts at 0, the hide follows at 2000, the slide-in at 6000 and the reveal
                     // at 7100, so changing one delay can reorder the steps. Each Handler uses the
                     // main looper, which lets the callbacks touch views.

@@ -83,7 +83,11 @@ public class DashboardTest {
 
     @Test
     public void noticeAndProfileScreensShowTheServersRecords() throws Exception {
-        NoticeAcData notice = Robolectric.buildActivity(NoticeAcData.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.noticeBoardID).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoticeAcData.class.getName(), started.getComponent().getClassName());
+        NoticeAcData notice = Robolectric.buildActivity(NoticeAcData.class, started).setup().get();
         StandIn.await(() -> notice.titleView.getText().toString().equals("Service notice"));
         assertEquals("Orders placed before 10 pm are delivered the same day.", notice.detailsView.getText().toString());
         assertTrue(!notice.loadingDialog.isShowing());

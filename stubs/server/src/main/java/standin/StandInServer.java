@@ -131,13 +131,6 @@ public final class StandInServer {
         }
     }
 
-    public void stop() {
-        server.stop(0);
-        synchronized (StandInServer.class) {
-            if (running == this) running = null;
-        }
-    }
-
     private static int port() {
         return Integer.parseInt(System.getProperty("standin.port", "443"));
     }

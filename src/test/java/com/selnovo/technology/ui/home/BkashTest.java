@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.balance.SessionManager;
@@ -167,7 +169,9 @@ public class BkashTest {
         assertTrue(back, back.endsWith("&status=cancel"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back);
         StandIn.await(() -> nav.getCurrentDestination().getId() == R.id.homeFragment);
-        assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment cancelled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.await(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(Boolean.FALSE, AppGlobals.processing.getValue());
     }
 
