@@ -33,10 +33,7 @@ public class DashboardTest {
 
     /** Registers a new user through the server's own path and logs the app in as it (LoginLayout's fields). */
     static String loggedInUser(String name) throws Exception {
-        StandIn.start();
-        String mobile = String.format("017%08d", System.nanoTime() % 100000000);
-        StandIn.post("https://service.example/app/register.php", "full_name=" + name + "&mobile=" + mobile
-                + "&password=pw&gender=Female&workplace=Dhaka");
+        String mobile = StandIn.newUser(name);
         LoginLayout.mobile = mobile;
         LoginLayout.password = "pw";
         return mobile;
@@ -56,9 +53,7 @@ public class DashboardTest {
 
     @Test
     public void sliderProfileAndBalanceComeFromTheServer() throws Exception {
-        StandIn.operator("transaction_received", "transaction_id", "D" + mobile, "amount", "150", "payment_method", "bKash");
-        StandIn.post("https://service.example/app/balance_varify_api.php", "mobile=" + mobile + "&transaction_id=D" + mobile
-                + "&amount=150&payment_method=bKash");
+        StandIn.fund(mobile, "150");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup slider = main.findViewById(R.id.imageSlider);
         StandIn.await(() -> slider.getChildCount() > 0 && main.lastMessage != null);
@@ -95,7 +90,7 @@ public class DashboardTest {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         TextView text = profile.findViewById(R.id.profile_text);
         StandIn.await(() -> text.getText().length() > 0);
-        assertEquals("Name: Rina\nMobile: " + mobile + "\nGender: Female\nWorkplace: Dhaka\nBalance: 0"
+        assertEquals("Name: Rina\nMobile: " + mobile + "\nGender: Male\nWorkplace: Dhaka\nBalance: 0"
                 + "\nPrevious balance: 0\nRecently added: 0", text.getText().toString());
     }
 

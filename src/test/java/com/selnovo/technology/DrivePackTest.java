@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 import com.selnovo.technology.regularPackage.RegularPackage;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Drive packs, ordering a drive and regular packages (jobs 7, 8, 9) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivePackTest {
-    private static final String APP = "https://service.example/app/";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -53,18 +51,10 @@ public class DrivePackTest {
 
     /** Registers a user, activates it with the 99 taka payment and adds balance, all through the server's paths; logs it in. */
     private static String loggedIn(String balance) throws Exception {
-        String mobile = String.format("018%08d", System.nanoTime() % 100000000);
-        String person = "full_name=Drive+Tester&mobile=" + mobile + "&password=pw";
-        StandIn.post(APP + "register.php", person + "&gender=male&workplace=Dhaka");
+        String mobile = StandIn.newUser("Drive Tester");
         if (balance != null) {
-            String invoice = new JSONObject(StandIn.post("https://service.example/uddoktapay/checkout",
-                    "full_name=Drive+Tester&email=" + mobile + "&amount=99")).getString("invoice_id");
-            StandIn.operator("uddoktapay_completed", "invoice_id", invoice, "transaction_id", "U" + mobile);
-            StandIn.post(APP + "balance_history_all.php", person + "&lastrechargeamount=99&transaction_id=U" + mobile);
-            assertEquals("Account activated successfully", StandIn.post(APP + "update_user_ac.php", person));
-            StandIn.operator("transaction_received", "transaction_id", "T" + mobile, "amount", balance, "payment_method", "bkash");
-            StandIn.post(APP + "balance_varify_api.php", "mobile=" + mobile + "&transaction_id=T" + mobile
-                    + "&amount=" + balance + "&payment_method=bkash");
+            StandIn.activate(mobile);
+            StandIn.fund(mobile, balance);
         }
         LoginLayout.mobile = mobile;
         LoginLayout.password = "pw";

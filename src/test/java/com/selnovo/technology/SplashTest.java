@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,17 +71,8 @@ public class SplashTest {
 
     @Test
     public void activeUserLogsInToTheDashboardWithTheSessionSaved() throws Exception {
-        StandIn.start();
-        String mobile = String.format("019%08d", System.nanoTime() % 100000000);
-        StandIn.post("https://service.example/app/register.php", "full_name=Rafi&mobile=" + mobile + "&password=pw&gender=Male&workplace=Dhaka");
-        // Activation through the server's own paths: a completed 99-taka payment, claimed, then the account update.
-        String invoice = new JSONObject(StandIn.post("https://service.example/uddoktapay/checkout",
-                "full_name=Rafi&email=" + mobile + "&amount=99")).getString("invoice_id");
-        StandIn.operator("uddoktapay_completed", "invoice_id", invoice, "transaction_id", "A" + mobile);
-        StandIn.post("https://service.example/app/balance_history_all.php", "mobile=" + mobile
-                + "&full_name=Rafi&lastrechargeamount=99&transaction_id=A" + mobile + "&payment_method=bkash");
-        assertEquals("Account activated successfully",
-                StandIn.post("https://service.example/app/update_user_ac.php", "mobile=" + mobile + "&password=pw"));
+        String mobile = StandIn.newUser("Rafi");
+        StandIn.activate(mobile);
 
         LoginLayout login = login(mobile, "pw");
         login.findViewById(R.id.login_button).performClick();
@@ -96,9 +86,7 @@ public class SplashTest {
 
     @Test
     public void emptyFieldSendsNothingAndWrongPasswordShowsTheServersMessage() throws Exception {
-        StandIn.start();
-        String mobile = String.format("016%08d", System.nanoTime() % 100000000);
-        StandIn.post("https://service.example/app/register.php", "full_name=Nila&mobile=" + mobile + "&password=pw");
+        String mobile = StandIn.newUser("Nila");
         LoginLayout login = login(mobile, "");
         login.findViewById(R.id.login_button).performClick();
         assertEquals("Required", ((EditText) login.findViewById(R.id.login_password)).getError().toString());

@@ -15,6 +15,8 @@ import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import org.json.JSONObject;
+
 /** Test helper: the stand-in server (stubs/server), its operator calls, and waiting for the app's requests. */
 public final class StandIn {
     private StandIn() {
@@ -73,5 +75,34 @@ public final class StandIn {
         await(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers a new user (password "pw") through the server's own path; returns its mobile number. */
+    public static String newUser(String name) throws Exception {
+        start();
+        String mobile = String.format("01%09d", System.nanoTime() / 100 % 1000000000);
+        post("https://service.example/app/register.php", "full_name=" + URLEncoder.encode(name, StandardCharsets.UTF_8)
+                + "&mobile=" + mobile + "&password=pw&gender=Male&workplace=Dhaka");
+        return mobile;
+    }
+
+    /** Activates the account through the server's own paths: a completed 99-taka payment, claimed, then the update. */
+    public static void activate(String mobile) throws Exception {
+        String invoice = new JSONObject(post("https://service.example/uddoktapay/checkout",
+                "full_name=A&email=" + mobile + "&amount=99")).getString("invoice_id");
+        operator("uddoktapay_completed", "invoice_id", invoice, "transaction_id", "A" + mobile);
+        post("https://service.example/app/balance_history_all.php", "mobile=" + mobile
+                + "&full_name=A&lastrechargeamount=99&transaction_id=A" + mobile + "&payment_method=bkash");
+        String answer = post("https://service.example/app/update_user_ac.php", "mobile=" + mobile + "&password=pw");
+        if (!answer.equals("Account activated successfully")) {
+            throw new AssertionError(answer);
+        }
+    }
+
+    /** Adds balance through the server's own paths: a transaction the operator received, verified by the user. */
+    public static void fund(String mobile, String amount) throws Exception {
+        operator("transaction_received", "transaction_id", "T" + mobile, "amount", amount, "payment_method", "bKash");
+        post("https://service.example/app/balance_varify_api.php", "mobile=" + mobile + "&transaction_id=T" + mobile
+                + "&amount=" + amount + "&payment_method=bKash");
     }
 }

@@ -37,8 +37,7 @@ public class UddoktapayTest {
 
     /** Registers an inactive user, keeps the session as the login does, and returns the mobile. */
     static String newUser() throws Exception {
-        String mobile = "017" + (System.nanoTime() % 100000000);
-        StandIn.post("https://service.example/app/register.php", "full_name=Rahim&mobile=" + mobile + "&password=pw&gender=male&workplace=Dhaka");
+        String mobile = StandIn.newUser("Rahim");
         new app.balance.SessionManager(RuntimeEnvironment.getApplication()).saveSession(mobile, "pw");
         return mobile;
     }

@@ -52,13 +52,11 @@ public class BkashTest {
 
     @Before
     public void loggedInUser() throws Exception {
-        mobile = String.format("019%08d", System.nanoTime() / 1000 % 100000000);
-        StandIn.post("https://service.example/app/register.php",
-                "full_name=Bkash+Payer&mobile=" + mobile + "&password=secret&gender=Male&workplace=Dhaka");
+        mobile = StandIn.newUser("Bkash Payer");
         LoginLayout.mobile = mobile;
-        LoginLayout.password = "secret";
+        LoginLayout.password = "pw";
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        new SessionManager(context).saveSession(mobile, "secret");
+        new SessionManager(context).saveSession(mobile, "pw");
         AppGlobals.appKey = null;
         activity = Robolectric.buildActivity(AddBalanceAc.class, new Intent(context, AddBalanceAc.class)).setup().get();
         nav = NavHostFragment.findNavController(current());
