@@ -767,6 +767,7 @@ public class MainActivity extends AppCompatActivity  {
 
         payment.setOnClickListener(new PaymentClickListener(activity, rateDialog, activity));
         payment_fromHis.setOnClickListener(new HistoryClickListener(activity, rateDialog));
+        rateView.findViewById(R.id.pay_uddoktapay).setOnClickListener(new com.selnovo.technology.PaymentClickListener(MainActivity.this, (AlertDialog) rateDialog, MainActivity.this));
 
         rateDialog.show();
 

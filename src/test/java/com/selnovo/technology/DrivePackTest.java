@@ -135,7 +135,7 @@ public class DrivePackTest {
 
         DrivePackActivity pending = Robolectric.buildActivity(DrivePackActivity.class, back).setup().get();
         View pendingList = pending.findViewById(R.id.pendingDrive_recycleViewID);
-        StandIn.await(() -> texts(pendingList).contains(number.substring(1)));
+        StandIn.await(() -> texts(pendingList).contains("Drive Number:\n" + number));
         assertTrue(texts(pendingList).contains("Package Name:\nRobi 25GB 30 Days"));
         assertTrue(texts(pendingList).contains("Operator:\nRobi"));
 
@@ -144,8 +144,9 @@ public class DrivePackTest {
         ((TabLayout) done.findViewById(R.id.drive_tab_layoutID)).getTabAt(2).select();
         StandIn.await(() -> done.findViewById(R.id.successDrive_recycleViewID) != null
                 && texts(done.findViewById(R.id.successDrive_recycleViewID)).contains("Delivered 25GB"));
-        assertTrue(texts(done.findViewById(R.id.successDrive_recycleViewID)).contains("Robi 25GB 30 Days"));
-        assertFalse(texts(done.findViewById(R.id.pendingDrive_recycleViewID)).contains(number.substring(1)));
+        String success = texts(done.findViewById(R.id.successDrive_recycleViewID));
+        assertTrue(success.contains("Robi 25GB 30 Days") && success.contains("Drive Number:\n" + number));
+        assertFalse(texts(done.findViewById(R.id.pendingDrive_recycleViewID)).contains("Drive Number:\n" + number));
     }
 
     @Test

@@ -97,15 +97,26 @@ public class UddoktapayTest {
     }
 
     @Test
-    public void topUpGoesToBalanceHistoryAllAndIsRefusedForActivation() throws Exception {
+    public void dashboardTopUpIsClaimedInBalanceHistoryAllAndRefusedForActivation() throws Exception {
         String mobile = newUser();
-        UddoktapayMain main = open(mobile, null);
-        main.amountInput.setText("50");
+        LoginLayout.mobile = mobile;
+        LoginLayout.password = "pw";
+        MainActivity dashboard = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> dashboard.lastMessage != null);
+        dashboard.findViewById(R.id.main_addBalanceID).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_uddoktapay).performClick();
+        Intent topUp = shadowOf(dashboard).getNextStartedActivity();
+        assertNull(topUp.getStringExtra("activAmo"));
+        UddoktapayMain main = Robolectric.buildActivity(UddoktapayMain.class, topUp).setup().get();
+        main.amountInput.setText("310");
         String invoice = pay(main);
         StandIn.operator("uddoktapay_completed", "invoice_id", invoice);
         ShadowDialog.getLatestDialog().dismiss();
-        StandIn.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        StandIn.await(() -> main.resultText.getText().toString().startsWith("COMPLETED") && shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(BalanceHistoryAll.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, BalanceHistoryAllTest.claimFirst().getVisibility());
+        StandIn.await(() -> "Balance updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("310", login(mobile).getString("new_balance"));
 
         BalanceAc balance = Robolectric.buildActivity(BalanceAc.class).setup().get();
         View activate = firstButton(balance);

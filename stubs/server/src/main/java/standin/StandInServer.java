@@ -15,7 +15,8 @@
  *                              drive_name; the posted values are used only for unknown names)
  *     slider_banner_get_two.php?category=   notice_read.php?id=   show_balance_api.php?mobile=
  *     {robi,airtel,blink,gp}_drive_today_api.php, {robi,airtel,blink,gp}_regular_drive_today_api.php
- *     pending_drive_api.php?dbmobile=        success_drive_api.php?dbmobile=
+ *     pending_drive_api.php?dbmobile=        success_drive_api.php?dbmobile=  (drive_number stored as a
+ *                              number, without its leading zeros)
  *     balance_varify_api.php?mobile&transaction_id&amount&payment_method
  *     balance_history_insert.php POST mobile, lastrechargeamount, previousbalance, rechargedate
  *     balance_history_db.php?mobile=
@@ -408,7 +409,7 @@ public final class StandInServer {
         user.put("new_balance", fmt(balance.subtract(cost)));
         String id = String.valueOf(orders.size() + 1);
         orders.add(rec("id", id, "mobile", user.get("mobile"), "status", "pending", "remark", "Pending",
-                "drive_name", r.get("drive_name"), "drive_number", r.get("drive_number"), "drive_price", fmt(cost),
+                "drive_name", r.get("drive_name"), "drive_number", r.get("drive_number").replaceFirst("^0+", ""), "drive_price", fmt(cost),
                 "drive_division", offer != null ? offer.get("division") : "",
                 "drive_cashback", offer != null ? offer.get("drive_cashback") : r.get("drive_cashback"),
                 "drive_operator", offer != null ? operators.get(offer.get("operator")) : r.get("operator"),
@@ -545,7 +546,7 @@ public final class StandInServer {
             }
             case "drive_success": {
                 for (Map<String, String> o : orders) {
-                    boolean match = r.get("order_id").isEmpty() ? o.get("drive_number").equals(r.get("drive_number"))
+                    boolean match = r.get("order_id").isEmpty() ? o.get("drive_number").equals(r.get("drive_number").replaceFirst("^0+", ""))
                             : o.get("id").equals(r.get("order_id"));
                     if (!match || !o.get("status").equals("pending")) continue;
                     o.put("status", "success");
