@@ -11,11 +11,13 @@ import listener.AccountResponseListener;
 public final class AddBalanceRequest extends StringRequest {
     public final String mobile;
     public final String password;
+    public final String newBalance;
 
-    public AddBalanceRequest(String mobile, String password, String url, AccountResponseListener listener, AccountErrorListener errorListener) {
+    public AddBalanceRequest(String mobile, String password, String newBalance, String url, AccountResponseListener listener, AccountErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.mobile = mobile;
         this.password = password;
+        this.newBalance = newBalance;
     }
 
     @Override
@@ -23,6 +25,7 @@ public final class AddBalanceRequest extends StringRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("mobile", this.mobile);
         hashMap.put("password", this.password);
+        hashMap.put("new_balance", this.newBalance);
         hashMap.put("balance_actwo", "1");
         return hashMap;
     }

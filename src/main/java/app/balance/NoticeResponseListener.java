@@ -1,5 +1,7 @@
 package app.balance;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.selnovo.technology.data.NoticeAcData;
 
@@ -30,6 +32,7 @@ public final class NoticeResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(data, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -67,6 +67,8 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         if (dt != null) {
             String effectiveDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.US).format(dt);
             viewHolder.dateView.setText("Date: " + effectiveDate);
+        } else {
+            viewHolder.dateView.setText("");
         }
         // Set click listener for the details button
         viewHolder.detailsButton.setOnClickListener(new PaymentClickListener(this, payment, viewHolder));

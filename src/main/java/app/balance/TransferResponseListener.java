@@ -24,8 +24,7 @@ public final class TransferResponseListener implements com.android.volley.Respon
             UpdateUserRepository repository = new UpdateUserRepository(holder.context);
             String currentBalance = String.valueOf((int) (Double.parseDouble(previousBalance) + Double.parseDouble(amount)));
             UpdateUserHandler callback = new UpdateUserHandler(this);
-            // The update request carries only the credentials
-            AddBalanceRequest request = new AddBalanceRequest(mobile, password, UpdateUserRepository.updateUrl,
+            AddBalanceRequest request = new AddBalanceRequest(mobile, password, currentBalance, UpdateUserRepository.updateUrl,
                     new listener.AccountResponseListener(callback), new errorlistener.AccountErrorListener(callback));
             repository.queue.add(request);
         }

@@ -94,6 +94,7 @@ public class UddoktapayTest {
         assertEquals(View.GONE, activate.getVisibility());
         StandIn.await(() -> "Account activated successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", login(mobile).getString("customer_status"));
+        assertEquals("99", login(mobile).getString("new_balance"));
     }
 
     @Test

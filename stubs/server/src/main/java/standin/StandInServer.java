@@ -23,7 +23,7 @@
  *     balance_history_all.php  POST mobile, full_name, lastrechargeamount, transaction_id,
  *                              payment_method, sender_number, rechargedate
  *     update_user_tk.php       POST mobile, password, new_balance, recently_add_balance, previous_balance
- *     update_user_ac.php       POST mobile, password (balance_actwo ignored)
+ *     update_user_ac.php       POST mobile, password, new_balance (balance_actwo ignored)
  *     fetch_constants.php      (also as .../fetch_constants.php/fetch_constants.php) -> JSON of the
  *                              catalogue settings: app_key, app_secret, username, password, base_url,
  *                              callback_url, success_callback_url, intent, organization_short_code
@@ -380,6 +380,11 @@ public final class StandInServer {
                 for (Map<String, String> c : claims) {
                     if (c.get("mobile").equals(user.get("mobile")) && same(c.get("amount"), "99")) {
                         user.put("customer_status", "1");
+                        BigDecimal now = num(r.get("new_balance"));
+                        if (now != null) {
+                            user.put("previous_balance", user.get("new_balance"));
+                            user.put("new_balance", fmt(now));
+                        }
                         return text("Account activated successfully");
                     }
                 }
