@@ -39,19 +39,20 @@ public final class SearchResultHandler extends Lambda<Unit> implements Function1
             // String.valueOf turns a missing token into the text "null", so idToken is never Java
             // null after this line.
             AppGlobals.idToken = String.valueOf(grantTokenResponse.idToken);
-            // A status other than "0000" only shows its message here. The observer and loader
-            // below still run.
+            // A status other than "0000" shows its message and ends here, with no search.
             if (!Intrinsics.areEqual(grantTokenResponse.statusCode, "0000")) {
                 Dialog progressDialog = AppGlobals.progressDialog;
                 Intrinsics.checkNotNull(progressDialog);
                 progressDialog.dismiss();
                 Toast.makeText(this.fragment.getActivity(), grantTokenResponse.statusMessage, 0).show();
+                return Unit.INSTANCE;
             }
             SearchFragment searchFragment = this.fragment;
             int fragmentState = SearchFragment.state;
             SingleLiveEvent transactionResult = ((SearchViewModel) searchFragment.resultsViewModel.getValue()).resultLiveData;
             LifecycleOwner owner = searchFragment.getViewLifecycleOwner();
             TransactionDetailBinder detailBinder = new TransactionDetailBinder(searchFragment);
+            transactionResult.removeObservers(owner);
             transactionResult.observe(owner, new LiveEventObserver(1, detailBinder));
             SearchViewModel viewModel = (SearchViewModel) searchFragment.resultsViewModel.getValue();
             SearchResultLoaderKt.searchResultLoader(viewModel);
@@ -59,7 +60,7 @@ public final class SearchResultHandler extends Lambda<Unit> implements Function1
             Toast.makeText(this.fragment.getActivity(), "Error in getting data", 0).show();
             String tag = AppGlobals.TAG;
         }
-        // Reached on every path, including a null response, so the progress dialog always closes.
+        // Reached on every other path, including a null response, so the progress dialog always closes.
         Dialog progressDialog = AppGlobals.progressDialog;
         Intrinsics.checkNotNull(progressDialog);
         progressDialog.dismiss();

@@ -3,7 +3,7 @@ package search;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import com.selnovo.technology.SingleLiveEvent;
 
@@ -14,10 +14,11 @@ public final class SearchViewModel extends ViewModel {
      * Single-delivery channel for search results, observed through TransactionDetailBinder.
      */
     public final SingleLiveEvent<SearchTransactionResponse> resultLiveData;
-    public final Job scope = JobKt.Job(null);
+    public final Job scope = SupervisorKt.SupervisorJob(null);
+    public final ErrorLogger errorLogger;
 
     public SearchViewModel() {
-        new ErrorLogger();
+        this.errorLogger = new ErrorLogger();
         this.resultLiveData = new SingleLiveEvent<>();
     }
 }

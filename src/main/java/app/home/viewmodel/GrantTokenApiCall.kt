@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun grantTokenApiCall(viewModel: HomeViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.scope) {
+    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.scope + viewModel.errorHandler) {
         val apiService = RetrofitClient.getInstance()?.create(ApiService::class.java)
         var grantTokenResponse: GrantTokenResponse? = null
         if (apiService != null) {

@@ -25,7 +25,8 @@ import app.payment.model.QueryPaymentResponse;
 public final class HomeViewModel extends ViewModel {
     public final Context context;
     public String balance;
-    public final kotlinx.coroutines.Job scope = kotlinx.coroutines.JobKt.Job(null);
+    public final kotlinx.coroutines.Job scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    public final CoroutineErrorHandler errorHandler;
     public final SingleLiveEvent<GrantTokenResponse> profileState = new SingleLiveEvent();
     public final SingleLiveEvent<CreatePaymentResponse> actionState = new SingleLiveEvent();
     public final SingleLiveEvent<ExecutePaymentResponse> paymentState = new SingleLiveEvent();
@@ -34,7 +35,7 @@ public final class HomeViewModel extends ViewModel {
     public HomeViewModel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        new CoroutineErrorHandler();
+        this.errorHandler = new CoroutineErrorHandler();
     }
 
     /**

@@ -32,7 +32,8 @@ public final class LoginStateHandler extends Lambda implements Function1 {
         if (Intrinsics.areEqual(current, Boolean.TRUE)) {
             HomeFragment homeFragment = this.fragment;
             int initialState = HomeFragment.initialState;
-            // The payment observer is attached before the API call starts.
+            // The payment observer replaces an earlier payment's and is attached before the API call starts.
+            homeFragment.getViewModel().paymentState.removeObservers(homeFragment.getViewLifecycleOwner());
             homeFragment.getViewModel().paymentState.observe(homeFragment.getViewLifecycleOwner(), new CallbackObserver(5, new PaymentResultHandler(homeFragment)));
             HomeViewModel viewModel = homeFragment.getViewModel();
             ExecutePaymentApiCallKt.executePaymentApiCall(viewModel);

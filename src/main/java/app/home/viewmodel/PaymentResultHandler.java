@@ -44,8 +44,8 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
         } else {
             Toast.makeText(this.fragment.getActivity(), "Error in getting data", Toast.LENGTH_SHORT).show();
             HomeFragment homeFragment = this.fragment;
-            // The status observer is attached before the query is launched. Each null response
-            // adds one more observer.
+            // The status observer replaces an earlier one and is attached before the query is launched.
+            homeFragment.getViewModel().statusState.removeObservers(homeFragment.getViewLifecycleOwner());
             homeFragment.getViewModel().statusState.observe(homeFragment.getViewLifecycleOwner(), new CallbackObserver(1, new StatusHandler(homeFragment)));
             HomeViewModel viewModel = homeFragment.getViewModel();
             QueryPaymentApiCallKt.queryPaymentApiCall(viewModel);

@@ -18,9 +18,8 @@ import com.selnovo.technology.ui.home.HomeFragment;
 import app.payment.model.QueryPaymentResponse;
 
 /**
- * Handles a query-payment result. "Initiated" restarts transaction observation and "Completed"
- * opens the bottom sheet. Any other status only closes the progress dialog, and null shows a
- * toast.
+ * Handles a query-payment result. Every result closes the progress dialog. "Initiated" restarts
+ * transaction observation and "Completed" opens the bottom sheet; null shows a toast.
  */
 public final class StatusHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -32,11 +31,11 @@ public final class StatusHandler extends Lambda implements Function1 {
 
     public final Object invoke(Object value) {
         QueryPaymentResponse queryPaymentResponse = (QueryPaymentResponse) value;
+        Dialog dialog = AppGlobals.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         if (queryPaymentResponse != null) {
-            Dialog dialog = AppGlobals.progressDialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
             // The match is exact and case-sensitive, and a null status matches neither branch.
             if (Intrinsics.areEqual(queryPaymentResponse.transactionStatus, "Initiated")) {
                 HomeFragment homeFragment = this.fragment;

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.balance.SessionManager;
+import app.payment.api.RetrofitClient;
+
+import java.lang.reflect.Field;
 
 /** Jobs 10, 11 and 16: pay by bKash, search a bKash transaction, recharge history; against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +174,26 @@ public class BkashTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(Boolean.FALSE, AppGlobals.processing.getValue());
+    }
+
+    @Test
+    public void aFailedCallClosesTheProgressAndTheNextPaymentStillRuns() throws Exception {
+        String baseUrl = AppGlobals.baseUrl;
+        Field client = RetrofitClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, null);
+        AppGlobals.baseUrl = "https://service.example:9/"; // nothing listens there: the token call fails
+        try {
+            HomeFragment home = (HomeFragment) current();
+            home.binding.textView2.setText("30");
+            home.binding.bKashButton.performClick();
+            StandIn.await(() -> !AppGlobals.progressDialog.isShowing());
+        } finally {
+            client.set(null, null);
+            AppGlobals.baseUrl = baseUrl;
+        }
+        SystemClock.sleep(1100);
+        pay("30");
     }
 
     @Test
