@@ -31,9 +31,9 @@ public final class ChunkTransferTask extends core.Task {
                   ServiceClient.getCallbackBinder(),
                   new ResultCallback<>(serviceClient, callback));
         } catch (RemoteException e) {
-          // On this path the result callback is left untouched when the call fails; the failure is
-          // only logged.
           ServiceClient.LOGGER.logException(e, "notifyChunkTransferred");
+          // Fails the result callback so a caller waiting on the notice is not left pending.
+          callback.setException(new RuntimeException(e));
         }
         return;
       default:

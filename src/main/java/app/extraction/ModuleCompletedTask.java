@@ -23,8 +23,9 @@ public final class ModuleCompletedTask extends core.Task {
               new ModuleCompletedCallback(
                   serviceClient, callback, sessionId, moduleName, moduleIndex));
     } catch (RemoteException e) {
-      // The failure is only logged; the dependency callback is not completed here.
       ServiceClient.LOGGER.logException(e, "notifyModuleCompleted");
+      // Fails the dependency callback so its waiter is not left pending.
+      callback.setException(new RuntimeException(e));
     }
   }
 

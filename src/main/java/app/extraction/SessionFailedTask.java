@@ -21,8 +21,9 @@ public final class SessionFailedTask extends core.Task {
               ServiceClient.getCallbackBinder(),
               new ResultCallback<>(serviceClient, callback));
     } catch (RemoteException e) {
-      // The failure is only logged; multiTaskCallback is not completed on this path.
       ServiceClient.LOGGER.logException(e, "notifySessionFailed");
+      // Fails multiTaskCallback so the caller's task is not left pending.
+      callback.setException(new RuntimeException(e));
     }
   }
 

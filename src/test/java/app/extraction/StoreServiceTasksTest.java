@@ -1,7 +1,6 @@
 package app.extraction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -42,7 +41,7 @@ public class StoreServiceTasksTest {
     }
 
     @Test
-    public void aDeadStoreFailsTheDescriptorRequestButNotTheNotice() {
+    public void aDeadStoreFailsEveryCallerWaitingOnIt() {
         AssetModuleService dead = new AssetModuleService() {
             @Override
             public void notifyChunkTransferred(String p, Bundle b, Bundle o, Callback c) throws RemoteException {
@@ -53,13 +52,30 @@ public class StoreServiceTasksTest {
             public void getChunkFileDescriptor(String p, Bundle b, Bundle o, Callback c) throws RemoteException {
                 throw new DeadObjectException();
             }
+
+            @Override
+            public void notifyModuleCompleted(String p, Bundle b, Bundle o, Callback c) throws RemoteException {
+                throw new DeadObjectException();
+            }
+
+            @Override
+            public void notifySessionFailed(String p, Bundle b, Bundle o, Callback c) throws RemoteException {
+                throw new DeadObjectException();
+            }
         };
         TaskCompletionSource<Void> notice = new TaskCompletionSource<>();
         chunk(dead, notice, 0).run();
-        assertFalse(notice.getTask().isComplete());
-
         TaskCompletionSource<Object> descriptor = new TaskCompletionSource<>();
         chunk(dead, descriptor, 1).run();
-        assertTrue(descriptor.getTask().getException().getCause() instanceof DeadObjectException);
+        TaskCompletionSource<Void> module = new TaskCompletionSource<>();
+        new ModuleCompletedTask(new ServiceClient("com.selnovo.technology", dead),
+                new TaskCompletionSource<>(), 7, "pack", module, 0).run();
+        TaskCompletionSource<Void> session = new TaskCompletionSource<>();
+        new SessionFailedTask(new ServiceClient("com.selnovo.technology", dead),
+                new TaskCompletionSource<>(), 7, session).run();
+
+        for (TaskCompletionSource<?> waiting : java.util.List.of(notice, descriptor, module, session)) {
+            assertTrue(waiting.getTask().getException().getCause() instanceof DeadObjectException);
+        }
     }
 }
