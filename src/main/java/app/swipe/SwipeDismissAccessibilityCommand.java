@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * Accessibility dismiss action: slides the view out by its own width and makes it fully
- * transparent.
+ * Accessibility dismiss action: slides the view out by its own width, makes it fully
+ * transparent and tells the behavior's dismiss listener.
  */
 public final class SwipeDismissAccessibilityCommand implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
@@ -43,6 +43,9 @@ public final class SwipeDismissAccessibilityCommand implements AccessibilityView
         }
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
+        if (this.behavior.getListener() != null) {
+            this.behavior.getListener().onDismiss(view);
+        }
         return true;
     }
 
