@@ -118,4 +118,11 @@ public final class ZipEntryOutputStream extends OutputStream {
     }
   }
 
+  /** Closes the file of an entry that the stream left unfinished. */
+  @Override
+  public void close() throws IOException {
+    if (currentFile != null) {
+      currentFile.close();
+    }
+  }
 }
