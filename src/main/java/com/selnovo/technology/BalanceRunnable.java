@@ -3,7 +3,6 @@ package com.selnovo.technology;
 import android.view.View;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import config.AppConfig;
 
@@ -25,7 +24,7 @@ public final class BalanceRunnable implements Runnable {
                 new ConnectErrorToastListener(activity));
 
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(activity).add(stringRequest);
+        activity.requestQueue.add(stringRequest);
         activity.shadeLayout.setVisibility(View.GONE); // hide the shade layout
     }
 }

@@ -88,6 +88,7 @@ public class MainActivity extends AppCompatActivity  {
 
     private static final int DEFAULT_FLAG = 0;
     private long lastBackPressTime;
+    RequestQueue requestQueue;
 
 
 
@@ -366,7 +367,7 @@ public class MainActivity extends AppCompatActivity  {
         String mobile= LoginLayout.mobile;
         String password= LoginLayout.password;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         LoginRequest request = new LoginRequest(new ProfileResponseHandler(this), new ConnectErrorToastListener(this), mobile, password);
 
@@ -374,6 +375,12 @@ public class MainActivity extends AppCompatActivity  {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override

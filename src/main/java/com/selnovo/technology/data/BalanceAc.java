@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.selnovo.technology.R;
@@ -39,6 +40,7 @@ public class BalanceAc extends AppCompatActivity {
     public String fullName;
     public String password;
     public ArrayList items = new ArrayList();
+    RequestQueue requestQueue;
     /**
      * Confirming this dialog closes the dialog and then this whole screen.
      */
@@ -80,13 +82,15 @@ public class BalanceAc extends AppCompatActivity {
         BalanceFailListener errorListener = new BalanceFailListener(this);
 
         LoginRequest loginRequest = new LoginRequest(responseListener, errorListener, this.email, this.password);
-        Volley.newRequestQueue(this).add(loginRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(loginRequest);
         // Payment history request
         String url = "https://service.example/pay/get_completed_payments.php?email=" + Uri.encode(this.email);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,new HistoryResponseListener(this),new BalanceErrorListener(this));
 
-        // Each request gets its own queue, so the two responses can arrive in either order.
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        // Both requests run at once on the queue's dispatchers, so the two responses can arrive in
+        // either order.
+        requestQueue.add(jsonArrayRequest);
     }
     @Override
     public final void onBackPressed() {
@@ -100,5 +104,11 @@ public class BalanceAc extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }
