@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity  {
     public void onBackPressed() {
 
         // ডাবল ক্লিক চেক করার জন্য টাইম  log
-        if ((lastBackPressTime + 2000) < System.currentTimeMillis()) {
+        if ((lastBackPressTime + 2000) > System.currentTimeMillis()) {
 
 
 
@@ -272,6 +272,7 @@ public class MainActivity extends AppCompatActivity  {
                                 progressDialog.setTitle("Home Page");
                                 progressDialog.setMessage("Home page loading....");
                                 progressDialog.show();
+                                progressDialog.dismiss();
                                 // recreate() runs onCreate again, so every Home tap repeats the
                                 // slider fetch and the login request.
                                 recreate();
