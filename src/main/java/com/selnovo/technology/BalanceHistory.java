@@ -71,8 +71,13 @@ public class BalanceHistory extends AppCompatActivity {
                     stringBuilder.append(line);
                 }
                 result = stringBuilder.toString();
+                bufferedReader.close();
             } catch (IOException e) {
                 Log.e("FetchData", "Error: " + e.getMessage());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return result;
@@ -106,6 +111,7 @@ public class BalanceHistory extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     Log.e("FetchData", "Error parsing JSON: " + e.getMessage());
+                    showErrorDialog();
                 }
             } else {
                 showErrorDialog();

@@ -24,6 +24,7 @@ public final class CopyNumberTouchListener implements View.OnTouchListener {
                 handler.postDelayed(new CopyNumberRunnable(this), 1000);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 handler.removeCallbacksAndMessages(null);
                 if (!numberCopied) {
                     Toast.makeText(activity.getApplicationContext(), "long press to copy number", Toast.LENGTH_SHORT).show();

@@ -75,6 +75,7 @@ public final class LoginResponseListener implements Response.Listener {
             toast.show();
         } catch (JSONException e) {
             e.printStackTrace();
+            this.layout.loginProgress.setVisibility(View.GONE);
             Toast.makeText(this.layout, "Error: " + e.getMessage(), 0).show();
         }
     }
