@@ -88,6 +88,7 @@ public class MainActivity extends AppCompatActivity  {
 
     private static final int DEFAULT_FLAG = 0;
     private long lastBackPressTime;
+    RequestQueue requestQueue;
 
 
 
@@ -95,7 +96,7 @@ public class MainActivity extends AppCompatActivity  {
     public void onBackPressed() {
 
         // ডাবল ক্লিক চেক করার জন্য টাইম  log
-        if ((lastBackPressTime + 2000) < System.currentTimeMillis()) {
+        if ((lastBackPressTime + 2000) > System.currentTimeMillis()) {
 
 
 
@@ -271,6 +272,7 @@ public class MainActivity extends AppCompatActivity  {
                                 progressDialog.setTitle("Home Page");
                                 progressDialog.setMessage("Home page loading....");
                                 progressDialog.show();
+                                progressDialog.dismiss();
                                 // recreate() runs onCreate again, so every Home tap repeats the
                                 // slider fetch and the login request.
                                 recreate();
@@ -366,7 +368,7 @@ public class MainActivity extends AppCompatActivity  {
         String mobile= LoginLayout.mobile;
         String password= LoginLayout.password;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         LoginRequest request = new LoginRequest(new ProfileResponseHandler(this), new ConnectErrorToastListener(this), mobile, password);
 
@@ -374,6 +376,12 @@ public class MainActivity extends AppCompatActivity  {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override
