@@ -272,7 +272,6 @@ public class MainActivity extends AppCompatActivity  {
                                 progressDialog.setTitle("Home Page");
                                 progressDialog.setMessage("Home page loading....");
                                 progressDialog.show();
-                                progressDialog.dismiss();
                                 // recreate() runs onCreate again, so every Home tap repeats the
                                 // slider fetch and the login request.
                                 recreate();
