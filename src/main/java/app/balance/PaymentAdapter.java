@@ -63,12 +63,14 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
             dt = inputFormat.parse(payment.date);
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.dateView.setText("");
         }
         if (dt != null) {
             String effectiveDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.US).format(dt);
             viewHolder.dateView.setText("Date: " + effectiveDate);
         }
-        // Set click listener for the details button
+        // Show the details button again (a click hides it) and set its click listener
+        viewHolder.detailsButton.setVisibility(View.VISIBLE);
         viewHolder.detailsButton.setOnClickListener(new PaymentClickListener(this, payment, viewHolder));
     }
 

@@ -69,6 +69,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             date = inputFormat.parse(originalDate);
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.dateText.setText("");
         }
         if (date != null) {
             String outputPattern = "yyyy-MM-dd hh:mm:ss a";
@@ -76,8 +77,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             String formattedDate = outputFormat.format(date);
             viewHolder.dateText.setText("Date: " + formattedDate);
         }
-        // A new listener is set on every bind so the button acts on the record this holder now
-        // shows.
+        // Every bind shows the button again (a click hides it) and sets a new listener, so the
+        // button acts on the record this holder now shows.
+        viewHolder.payButton.setVisibility(View.VISIBLE);
         viewHolder.payButton.setOnClickListener(new HistoryItemClickListener(this, item, viewHolder));
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -55,6 +56,26 @@ public class BalanceHistoryAllTest {
         claimFirst();
         StandIn.await(() -> "This payment has already been added".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("150", UddoktapayTest.login(mobile).getString("new_balance"));
+    }
+
+    @Test
+    public void aPaidRowReboundToAnotherPaymentShowsItsButton() throws Exception {
+        String mobile = UddoktapayTest.newUser();
+        for (String amount : new String[] {"150", "200"}) {
+            StandIn.operator("uddoktapay_completed", "invoice_id", new JSONObject(StandIn.post("https://service.example/uddoktapay/checkout",
+                    "full_name=Rahim&email=" + mobile + "&amount=" + amount)).getString("invoice_id"));
+        }
+        ActivityController<BalanceHistoryAll> screen = Robolectric.buildActivity(BalanceHistoryAll.class).setup();
+        BalanceHistoryAll all = screen.get();
+        StandIn.await(() -> all.historyAdapter != null && all.historyAdapter.customerPhone != null
+                && all.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder row = all.recyclerView.findViewHolderForAdapterPosition(0);
+        row.itemView.findViewById(R.id.ad_data_t).performClick();
+        StandIn.await(() -> "Balance updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        // Scrolling binds the same row to the other, unpaid payment.
+        all.historyAdapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ad_data_t).getVisibility());
+        screen.destroy();
     }
 
     @Test
