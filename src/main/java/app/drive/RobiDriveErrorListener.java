@@ -6,7 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * On a network failure, closes the loading dialog and shows an alert with the error text appended.
+ * On a network failure, closes the loading dialog and, while the fragment is attached, shows an
+ * alert with the error text appended.
  */
 public final class RobiDriveErrorListener implements Response.ErrorListener {
     public final RobiDriveFragment fragment;
@@ -18,6 +19,9 @@ public final class RobiDriveErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         this.fragment.progressDialog.dismiss();
+        if (this.fragment.getContext() == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
         builder.setMessage("server didn't connect , please check internet" + volleyError);
         builder.show();

@@ -15,6 +15,9 @@ public final class AirtelDriveErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         fragment.progressDialog.dismiss();
+        if (fragment.getContext() == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         String e = "server didn't connect , please check internet" + error;
         builder.setMessage(e);

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills DriveSuccessFragment's list from a JSON array response and attaches a new adapter over
+ * Refills DriveSuccessFragment's list from a JSON array response and attaches a new adapter over
  * that list every time a response arrives.
  */
 public final class DriveSuccessResponseListener implements Response.Listener {
@@ -29,6 +29,7 @@ public final class DriveSuccessResponseListener implements Response.Listener {
         // The progress dialog is dismissed before parsing, so it closes even when the array is
         // empty.
         fragment.progressDialog.dismiss();
+        fragment.driveList.clear();
         for (int i = 0; i < x.length(); i++) {
             try {
                 JSONObject successObject;
@@ -59,8 +60,7 @@ public final class DriveSuccessResponseListener implements Response.Listener {
                 Toast.makeText(fragment.getContext(), "response exception", Toast.LENGTH_SHORT).show();
             }
         }
-        // The adapter wraps fragment.driveList itself, and entries are appended to it without
-        // clearing.
+        // The adapter wraps fragment.driveList itself, which each response clears and refills.
         DriveListAdapter adapter = new DriveListAdapter(fragment.getContext(), fragment.driveList);
         fragment.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -15,6 +15,9 @@ public final class PendingDriveErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         fragment.progressDialog.dismiss();
+        if (fragment.getContext() == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         String e = "server didn't connect , please check internet \n" + error;
         builder.setMessage(e);

@@ -24,6 +24,7 @@ public final class PendingDriveResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         JSONArray resultArrayObjects = (JSONArray) response;
         fragment.progressDialog.dismiss();
+        fragment.driveList.clear();
         for (int i = 0; i < resultArrayObjects.length(); i++) {
             try {
                 JSONObject jsonObject1 = resultArrayObjects.getJSONObject(i);

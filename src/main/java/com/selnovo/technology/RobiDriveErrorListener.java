@@ -14,6 +14,9 @@ public final class RobiDriveErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         this.fragment.progressDialog.dismiss();
+        if (this.fragment.getContext() == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
         builder.setMessage("server didn't connect , please check internet" + volleyError);
         builder.show();

@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.VolleyError;
 
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +142,12 @@ public class DrivePackTest {
         StandIn.await(() -> texts(pendingList).contains("Drive Number:\n" + number));
         assertTrue(texts(pendingList).contains("Package Name:\nRobi 25GB 30 Days"));
         assertTrue(texts(pendingList).contains("Operator:\nRobi"));
+        // The pending page's view made again fetches again and still lists the drive once.
+        Fragment page = pending.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.drive_viewpager + ":1");
+        pending.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        pending.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        StandIn.await(() -> texts(page.getView()).contains("Drive Number:\n" + number));
+        assertEquals(1, texts(page.getView()).split("Drive Number:\n" + number, -1).length - 1);
 
         StandIn.operator("drive_success", "drive_number", number, "remark", "Delivered 25GB");
         DrivePackActivity done = Robolectric.buildActivity(DrivePackActivity.class, back).setup().get();
@@ -147,6 +157,13 @@ public class DrivePackTest {
         String success = texts(done.findViewById(R.id.successDrive_recycleViewID));
         assertTrue(success.contains("Robi 25GB 30 Days") && success.contains("Drive Number:\n" + number));
         assertFalse(texts(done.findViewById(R.id.pendingDrive_recycleViewID)).contains("Drive Number:\n" + number));
+
+        // Back to the first tab and again to the last: the success page's view is made again and lists the drive once.
+        ((TabLayout) done.findViewById(R.id.drive_tab_layoutID)).getTabAt(0).select();
+        ((TabLayout) done.findViewById(R.id.drive_tab_layoutID)).getTabAt(2).select();
+        StandIn.await(() -> done.findViewById(R.id.successDrive_recycleViewID) != null
+                && texts(done.findViewById(R.id.successDrive_recycleViewID)).contains("Delivered 25GB"));
+        assertEquals(1, texts(done.findViewById(R.id.successDrive_recycleViewID)).split("Delivered 25GB", -1).length - 1);
     }
 
     @Test
@@ -169,7 +186,8 @@ public class DrivePackTest {
     public void serverErrorOnTheOrderListsShowsItsDialog() throws Exception {
         // The stand-in refuses a malformed query escape, so both order lists get an error answer.
         LoginLayout.mobile = "%zz";
-        RegularPackage regular = Robolectric.buildActivity(RegularPackage.class).setup().get();
+        ActivityController<RegularPackage> screen = Robolectric.buildActivity(RegularPackage.class).setup();
+        RegularPackage regular = screen.get();
         regular.tabLayout.getTabAt(2).select();
         assertEquals(2, regular.viewPager.getCurrentItem());
         StandIn.await(() -> alerts() == 2);
@@ -179,6 +197,11 @@ public class DrivePackTest {
                 assertTrue(message, message.startsWith("server didn't connect , please check internet"));
             }
         }
+        // An error that arrives after the user has left the screen shows nothing.
+        Fragment pending = regular.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.drive_viewpager + ":1");
+        screen.pause().stop().destroy();
+        new PendingDriveErrorListener((PendingDriveFragment) pending).onErrorResponse(new VolleyError("late"));
+        assertEquals(2, alerts());
     }
 
     private static int alerts() {
