@@ -18,6 +18,7 @@ import com.selnovo.technology.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -30,6 +31,7 @@ public class AirtelDriveFragment extends Fragment {
     public ArrayList<HashMap<String, String>> driveList;
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
 
     public AirtelDriveFragment() {
         new ArrayList();
@@ -56,7 +58,8 @@ public class AirtelDriveFragment extends Fragment {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/airtel_regular_drive_today_api.php", new AirtelDriveResponseListener(this), new AirtelDriveErrorListener(this));
         // The response listener refreshes the adapter created below, so this relies on the reply
         // arriving after this method returns.
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonArrayRequest);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.airtelDrive_recycleViewID);
         getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
@@ -76,5 +79,11 @@ public class AirtelDriveFragment extends Fragment {
             this.getArguments().getString("param1");
             this.getArguments().getString("param2");
         }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

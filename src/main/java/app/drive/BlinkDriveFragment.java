@@ -17,6 +17,7 @@ import com.selnovo.technology.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -29,6 +30,7 @@ public class BlinkDriveFragment extends Fragment {
     public ArrayList<HashMap<String, String>> driveList = new ArrayList<>();
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
 
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -49,7 +51,8 @@ public class BlinkDriveFragment extends Fragment {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/blink_regular_drive_today_api.php", new BlinkDriveResponseListener(this), new BlinkDriveErrorListener(this));
         // The response listener refreshes the adapter created below, so this relies on the reply
         // arriving after this method returns.
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonArrayRequest);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.bLinkDrive_recycleViewID);
         getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
@@ -68,5 +71,11 @@ public class BlinkDriveFragment extends Fragment {
             this.getArguments().getString("param1");
             this.getArguments().getString("param2");
         }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

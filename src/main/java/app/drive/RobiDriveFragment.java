@@ -17,6 +17,7 @@ import com.selnovo.technology.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -28,6 +29,7 @@ public class RobiDriveFragment extends Fragment {
     public ArrayList<HashMap<String, String>> driveList = new ArrayList<>();
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
 
     /**
      * Here all setup runs while the view is created, on the view just inflated.
@@ -39,7 +41,8 @@ public class RobiDriveFragment extends Fragment {
         // The request is queued before the dialog and adapter exist. Both listeners use them, so
         // this relies on the reply arriving after this method returns.
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/robi_regular_drive_today_api.php", new RobiDriveResponseListener(this), new RobiDriveErrorListener(this));
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonArrayRequest);
         getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setHasFixedSize(true);
@@ -63,5 +66,11 @@ public class RobiDriveFragment extends Fragment {
             this.getArguments().getString("param1");
             this.getArguments().getString("param2");
         }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

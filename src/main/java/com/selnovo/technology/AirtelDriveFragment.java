@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -24,6 +25,7 @@ public class AirtelDriveFragment extends Fragment {
     public ProgressDialog progressDialog;
     public ArrayList < HashMap < String, String >> driveList = new ArrayList<>();;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
     public DriveAdapter adapter;
     public AirtelDriveFragment() {
         // Required empty public constructor
@@ -49,8 +51,8 @@ public class AirtelDriveFragment extends Fragment {
               new AirtelDriveResponseListener(this), new AirtelDriveErrorListener(this));
 
         // Add the request to a new request queue.
-        Volley.newRequestQueue(getActivity().getApplicationContext())
-                .add(jsonObjectRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonObjectRequest);
         recyclerView = view.findViewById(R.id.airtelDrive_recycleViewID);
         adapter = new DriveAdapter(getContext(), driveList);
         recyclerView.setAdapter(adapter);
@@ -67,5 +69,11 @@ public class AirtelDriveFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.airtel_fragment, container, false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

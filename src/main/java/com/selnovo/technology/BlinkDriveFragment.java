@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -18,6 +19,7 @@ import java.util.HashMap;
 
 public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
+    public RequestQueue queue;
     public ProgressDialog progressDialog;
     public ArrayList<HashMap<String, String>> driveList;
     public DriveAdapter adapter;
@@ -46,7 +48,8 @@ public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
         progressDialog.show();
         String url = "https://service.example/app/blink_drive_today_api.php";
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new BlinkDriveResponseListener(this), new BlinkDriveErrorListener(this));
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonArrayRequest);
         recyclerView = view.findViewById(R.id.bLinkDrive_recycleViewID);
         getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
@@ -62,5 +65,11 @@ public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.blink_fragment, container, false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -26,6 +27,7 @@ public class DriveSuccessFragment extends androidx.fragment.app.Fragment {
     public HashMap<String, String> currentDrive;
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,7 +40,8 @@ public class DriveSuccessFragment extends androidx.fragment.app.Fragment {
         // from it.
         String url = "https://service.example/app/" + "success_drive_api.php?dbmobile=" + LoginLayout.mobile;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new DriveSuccessResponseListener(this), new DriveSuccessErrorListener(this));
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonArrayRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonArrayRequest);
         // recyclerView is assigned after the request is sent; the listener relies on the response
         // arriving after this method returns.
         recyclerView = view.findViewById(R.id.successDrive_recycleViewID);
@@ -48,5 +51,11 @@ public class DriveSuccessFragment extends androidx.fragment.app.Fragment {
         // With a fixed size, item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -20,6 +21,7 @@ public class GpDriveListFragment extends androidx.fragment.app.Fragment {
     public ArrayList<HashMap<String, String>> items = new ArrayList();
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -41,12 +43,19 @@ public class GpDriveListFragment extends androidx.fragment.app.Fragment {
         this.progressDialog.setMessage("Loading....");
         this.progressDialog.show();
         JsonArrayRequest jsonRequest = new JsonArrayRequest("https://drivepack.example/app/gp_drive_today_api.php", new GpDriveResponseListener(this), new GpDriveErrorListener(this));
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonRequest);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.gpDrive_recycleViewID);
         getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new DriveAdapter(getContext(), this.items);
         this.recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

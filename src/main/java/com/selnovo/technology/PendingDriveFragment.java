@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -23,6 +24,7 @@ public class PendingDriveFragment extends Fragment {
     public ArrayList<HashMap<String, String>> driveList = new ArrayList<>();;
     public HashMap<String,String> currentDrive;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
 
     public PendingDriveFragment() {
         // Required empty public constructor
@@ -58,10 +60,15 @@ public class PendingDriveFragment extends Fragment {
         );
 
         // Add the request to a new request queue.
-        Volley.newRequestQueue(getActivity().getApplicationContext())
-                .add(jsonObjectRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonObjectRequest);
 
         return root_view;
     }
 
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
+    }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -20,6 +21,7 @@ public class RobiDriveListFragment extends androidx.fragment.app.Fragment {
     public ArrayList<HashMap<String, String>> items = new ArrayList();
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
+    public RequestQueue queue;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -45,7 +47,14 @@ public class RobiDriveListFragment extends androidx.fragment.app.Fragment {
         this.progressDialog.show();
 
         JsonArrayRequest jsonRequest = new JsonArrayRequest("https://drivepack.example/app/robi_drive_today_api.php", new RobiDriveResponseListener(this), new RobiDriveErrorListener(this));
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(jsonRequest);
+        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        queue.add(jsonRequest);
         return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.stop();
+        super.onDestroyView();
     }
 }

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.balance.SessionManager;
 
+import com.android.volley.NetworkDispatcher;
+
 import com.selnovo.technology.data.NoticeAcData;
 
 import java.time.Duration;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,10 +85,15 @@ public class DashboardTest {
         main.findViewById(R.id.noticeBoardID).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(NoticeAcData.class.getName(), started.getComponent().getClassName());
-        NoticeAcData notice = Robolectric.buildActivity(NoticeAcData.class, started).setup().get();
+        long before = dispatchers();
+        ActivityController<NoticeAcData> screen = Robolectric.buildActivity(NoticeAcData.class, started).setup();
+        NoticeAcData notice = screen.get();
         StandIn.await(() -> notice.titleView.getText().toString().equals("Service notice"));
         assertEquals("Orders placed before 10 pm are delivered the same day.", notice.detailsView.getText().toString());
         assertTrue(!notice.loadingDialog.isShowing());
+        // Leaving the notice screen ends its request threads.
+        screen.pause().stop().destroy();
+        StandIn.await(() -> dispatchers() <= before);
 
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         TextView text = profile.findViewById(R.id.profile_text);
@@ -147,6 +155,11 @@ public class DashboardTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginLayout.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
+    }
+
+    /** Live request threads of the app's request queues. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private static void assertStarts(MainActivity main, int tile, String target) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selnovo.technology.R;
@@ -22,6 +23,7 @@ public class NoticeAcData extends AppCompatActivity {
     public TextView titleView;
     public TextView detailsView;
     public ProgressDialog loadingDialog;
+    public RequestQueue queue;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +34,7 @@ public class NoticeAcData extends AppCompatActivity {
         // Initialize the loading dialog
         this.loadingDialog = new ProgressDialog(this);
         this.loadingDialog.setMessage("Loading Data...");
-        // Not cancelable, so it stays up until a listener dismisses it.
+        // Not cancelable, so it stays up until a listener, or leaving the screen, dismisses it.
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();
 
@@ -46,6 +48,14 @@ public class NoticeAcData extends AppCompatActivity {
                 new NoticeErrorListener(this)
         );
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        queue = Volley.newRequestQueue(this);
+        queue.add(stringRequest);
+    }
+
+    @Override
+    public final void onDestroy() {
+        loadingDialog.dismiss();
+        queue.stop();
+        super.onDestroy();
     }
 }
