@@ -63,6 +63,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
             dt = inputFormat.parse(payment.date);
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.dateView.setText("");
         }
         if (dt != null) {
             String effectiveDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.US).format(dt);
@@ -70,7 +71,8 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.dateView.setText("");
         }
-        // Set click listener for the details button
+        // Show the details button again (a click hides it) and set its click listener
+        viewHolder.detailsButton.setVisibility(View.VISIBLE);
         viewHolder.detailsButton.setOnClickListener(new PaymentClickListener(this, payment, viewHolder));
     }
 
