@@ -68,8 +68,6 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         if (dt != null) {
             String effectiveDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.US).format(dt);
             viewHolder.dateView.setText("Date: " + effectiveDate);
-        } else {
-            viewHolder.dateView.setText("");
         }
         // Show the details button again (a click hides it) and set its click listener
         viewHolder.detailsButton.setVisibility(View.VISIBLE);
