@@ -60,7 +60,7 @@ public final class SliderAdapter2 extends SliderViewAdapter {
             sliderViewHolder.sliderText.setText(sliderItem.text);
         }
 
-        sliderViewHolder.root.setOnClickListener(new EmptyClickListener());
+        sliderViewHolder.root.setOnClickListener(new NoOpClickListener());
     }
 
     @Override
