@@ -7,7 +7,7 @@ import com.selnovo.technology.BalanceUpdater;
 import com.android.volley.Response;
 
 public final class TransferResponseListener2 implements Response.Listener {
-    public final ContextHolder2 holder;
+    public final ContextHolder holder;
     public final String rechargeAmount;
     public final String currentBalance;
     public final String mobile;
@@ -36,7 +36,7 @@ public final class TransferResponseListener2 implements Response.Listener {
         Toast.makeText(holder.context, response, Toast.LENGTH_SHORT).show();
     }
 
-    public TransferResponseListener2(ContextHolder2 holder ,
+    public TransferResponseListener2(ContextHolder holder ,
                                      String rechargeAmount,
                                      String currentBalance,
                                      String mobile,

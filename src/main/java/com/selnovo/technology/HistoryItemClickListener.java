@@ -19,7 +19,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Without a customer phone no request is built, and only a long toast is shown.
         if (adapter.customerPhone != null) {
-            app.balance.ContextHolder2 contextHolder = new app.balance.ContextHolder2(adapter.context);
+            app.balance.ContextHolder contextHolder = new app.balance.ContextHolder(adapter.context);
             String email = item.email;
             String fullName = item.fullName;
             // String.valueOf on a double always keeps a decimal, e.g. 100 becomes "100.0".
@@ -33,7 +33,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             String customerPhone = adapter.customerPhone;
             // Both listeners share one contextHolder, which also supplies the context for the
             // request call below.
-            app.balance.BalanceHistoryRequest2 request = new app.balance.BalanceHistoryRequest2(new app.balance.TransferResponseListener2(contextHolder, customerPhone, amount, merchantId, merchantKey), new app.balance.TransferErrorListener2(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
+            app.balance.BalanceHistoryRequest2 request = new app.balance.BalanceHistoryRequest2(new app.balance.TransferResponseListener2(contextHolder, customerPhone, amount, merchantId, merchantKey), new app.balance.TransferErrorListener(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
             com.android.volley.toolbox.Volley.newRequestQueue(contextHolder.context).add(request);
             // 8 is View.GONE; the button hides as soon as the request is handed off, before any
             // response arrives.
