@@ -16,7 +16,6 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.selnovo.technology.R;
 
-import app.balance.BalanceErrorListener;
 import app.balance.BalanceFailListener;
 import app.balance.BalanceResponseListener;
 import app.balance.HistoryResponseListener;
@@ -86,7 +85,7 @@ public class BalanceAc extends AppCompatActivity {
         requestQueue.add(loginRequest);
         // Payment history request
         String url = "https://service.example/pay/get_completed_payments.php?email=" + Uri.encode(this.email);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,new HistoryResponseListener(this),new BalanceErrorListener(this));
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,new HistoryResponseListener(this),new BalanceFailListener(this));
 
         // Both requests run at once on the queue's dispatchers, so the two responses can arrive in
         // either order.
