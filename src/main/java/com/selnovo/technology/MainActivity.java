@@ -29,7 +29,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.balance.SessionManager;
-import app.balance.SliderAdapter2;
+import app.balance.DashboardSliderAdapter;
 import app.balance.SliderItem;
 
 import com.android.volley.RequestQueue;
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity  {
 
 
     private ArrayList<SliderItem> sliderItems;
-    private SliderAdapter2 sliderAdapter;
+    private DashboardSliderAdapter sliderAdapter;
 
     private static final int DEFAULT_FLAG = 0;
     private long lastBackPressTime;
@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity  {
             // Reached even when parsing failed, so the slider is always built with whatever items
             // were added.
             SliderView sliderView = findViewById(R.id.imageSlider);
-            sliderAdapter = new SliderAdapter2(sliderItems);
+            sliderAdapter = new DashboardSliderAdapter(sliderItems);
             sliderView.setAutoCycleDirection(0);
             sliderView.setSliderAdapter(sliderAdapter);
             // Each slide stays three seconds before auto-cycling to the next.

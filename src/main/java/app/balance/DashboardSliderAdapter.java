@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import config.AppConfig;
 
-public final class SliderAdapter2 extends SliderViewAdapter {
+public final class DashboardSliderAdapter extends SliderViewAdapter {
 
     public final ArrayList<SliderItem> items;
 
@@ -35,7 +35,7 @@ public final class SliderAdapter2 extends SliderViewAdapter {
         }
     }
 
-    public SliderAdapter2(ArrayList<SliderItem> list) {
+    public DashboardSliderAdapter(ArrayList<SliderItem> list) {
         this.items = list;
     }
 
@@ -65,6 +65,6 @@ public final class SliderAdapter2 extends SliderViewAdapter {
 
     @Override
     public final SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new SliderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slider_layout, (ViewGroup) null));
+        return new SliderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slider_layout, null));
     }
 }
