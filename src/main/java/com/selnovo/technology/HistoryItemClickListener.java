@@ -33,7 +33,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             String customerPhone = adapter.customerPhone;
             // Both listeners share one contextHolder, which also supplies the context for the
             // request call below.
-            app.balance.BalanceHistoryRequest2 request = new app.balance.BalanceHistoryRequest2(new app.balance.TransferResponseListener2(contextHolder, customerPhone, amount, merchantId, merchantKey), new app.balance.TransferErrorListener(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
+            app.balance.BalanceClaimRequest request = new app.balance.BalanceClaimRequest(new app.balance.BalanceClaimResponseListener(contextHolder, customerPhone, amount, merchantId, merchantKey), new app.balance.TransferErrorListener(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
             com.android.volley.toolbox.Volley.newRequestQueue(contextHolder.context).add(request);
             // 8 is View.GONE; the button hides as soon as the request is handed off, before any
             // response arrives.

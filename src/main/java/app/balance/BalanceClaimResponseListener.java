@@ -6,7 +6,7 @@ import com.selnovo.technology.BalanceUpdater;
 
 import com.android.volley.Response;
 
-public final class TransferResponseListener2 implements Response.Listener {
+public final class BalanceClaimResponseListener implements Response.Listener {
     public final ContextHolder holder;
     public final String rechargeAmount;
     public final String currentBalance;
@@ -36,7 +36,7 @@ public final class TransferResponseListener2 implements Response.Listener {
         Toast.makeText(holder.context, response, Toast.LENGTH_SHORT).show();
     }
 
-    public TransferResponseListener2(ContextHolder holder ,
+    public BalanceClaimResponseListener(ContextHolder holder ,
                                      String rechargeAmount,
                                      String currentBalance,
                                      String mobile,

@@ -3,7 +3,7 @@ package app.balance;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BalanceHistoryRequest2 extends com.android.volley.toolbox.StringRequest {
+public final class BalanceClaimRequest extends com.android.volley.toolbox.StringRequest {
     public final String fullName;
     public final String lastRechargeAmount;
     public final String mobile;
@@ -12,7 +12,7 @@ public final class BalanceHistoryRequest2 extends com.android.volley.toolbox.Str
     public final String senderNumber;
     public final String transactionId;
 
-    public BalanceHistoryRequest2(TransferResponseListener2 listener, TransferErrorListener errorListener, String mobile, String fullName, String lastRechargeAmount, String transactionId, String paymentMethod, String senderNumber, String rechargeDate) {
+    public BalanceClaimRequest(BalanceClaimResponseListener listener, TransferErrorListener errorListener, String mobile, String fullName, String lastRechargeAmount, String transactionId, String paymentMethod, String senderNumber, String rechargeDate) {
         super(1, "https://app-server.example/app/balance_history_all.php", listener, errorListener);
         this.mobile = mobile;
         this.fullName = fullName;
