@@ -8,10 +8,10 @@ import com.android.volley.Response;
 
 public final class BalanceClaimResponseListener implements Response.Listener {
     public final ContextHolder holder;
-    public final String rechargeAmount;
-    public final String currentBalance;
+    public final String previousBalance;
+    public final String amount;
     public final String mobile;
-    public final String fullName;
+    public final String password;
 
     @Override
     public final void onResponse(Object result) {
@@ -19,16 +19,16 @@ public final class BalanceClaimResponseListener implements Response.Listener {
         if (response.contains("successfully")) {
             BalanceUpdater updater = new BalanceUpdater(holder.context);
 
-            double recharge = Double.parseDouble(rechargeAmount);
-            double current = Double.parseDouble(currentBalance);
-            int totalAmount = (int) (current + recharge);
+            double previous = Double.parseDouble(previousBalance);
+            double added = Double.parseDouble(amount);
+            int totalAmount = (int) (added + previous);
 
             updater.updateBalance(
                     mobile,
-                    fullName,
+                    password,
                     Integer.toString(totalAmount),
-                    currentBalance,
-                    rechargeAmount,
+                    amount,
+                    previousBalance,
                     new TransferResultCallback(this)
             );
         }
@@ -37,15 +37,15 @@ public final class BalanceClaimResponseListener implements Response.Listener {
     }
 
     public BalanceClaimResponseListener(ContextHolder holder ,
-                                     String rechargeAmount,
-                                     String currentBalance,
+                                     String previousBalance,
+                                     String amount,
                                      String mobile,
-                                     String fullName) {
+                                     String password) {
 
         this.holder = holder;
-        this.rechargeAmount = rechargeAmount;
-        this.currentBalance = currentBalance;
+        this.previousBalance = previousBalance;
+        this.amount = amount;
         this.mobile = mobile;
-        this.fullName = fullName;
+        this.password = password;
     }
 }

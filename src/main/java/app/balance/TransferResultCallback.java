@@ -9,7 +9,7 @@ public final class TransferResultCallback implements BalanceUpdater.BalanceUpdat
 
     @Override
     public final void onResult(String message, boolean success) {
-        Toast.makeText((success ? this.parent.holder : this.parent.holder).context, message, 0).show();
+        Toast.makeText(this.parent.holder.context, message, Toast.LENGTH_SHORT).show();
     }
 
     public TransferResultCallback(BalanceClaimResponseListener parent) {
