@@ -1,5 +1,7 @@
 package app.balance;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +15,7 @@ public final class BalanceClaimRequest extends com.android.volley.toolbox.String
     public final String transactionId;
 
     public BalanceClaimRequest(BalanceClaimResponseListener listener, TransferErrorListener errorListener, String mobile, String fullName, String lastRechargeAmount, String transactionId, String paymentMethod, String senderNumber, String rechargeDate) {
-        super(1, "https://app-server.example/app/balance_history_all.php", listener, errorListener);
+        super(Request.Method.POST, "https://app-server.example/app/balance_history_all.php", listener, errorListener);
         this.mobile = mobile;
         this.fullName = fullName;
         this.lastRechargeAmount = lastRechargeAmount;
