@@ -31,29 +31,26 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderV
 
 	@Override
 	public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
-		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mini_slider_layout, null);
-		return new SliderViewHolder(inflate);
+		return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mini_slider_layout, null));
 	}
 
 	@Override
 	public void onBindViewHolder(SliderViewHolder holder, int position) {
-		SliderViewHolder viewHolder = (SliderViewHolder) holder;
-
 		SliderItem item = items.get(position);
 
 		// Load the image using Glide
-		RequestManager requestManager = Glide.with(viewHolder.rootView);
+		RequestManager requestManager = Glide.with(holder.rootView);
 		String url = AppConfig.IMAGE_BASE_URL + item.imagePath;
 		RequestBuilder<Drawable> request = requestManager.load(url);
-		request.centerCrop().into(viewHolder.imageView);
+		request.centerCrop().into(holder.imageView);
 
 		// Set text
 		if (item.text != null) {
-			viewHolder.textView.setText(item.text);
+			holder.textView.setText(item.text);
 		}
 
 		// Add OnClickListener to the root view
-		viewHolder.rootView.setOnClickListener(new NoOpClickListener());
+		holder.rootView.setOnClickListener(new NoOpClickListener());
 	}
 
 	public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
