@@ -2,7 +2,6 @@ package app.drive;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +33,6 @@ public class AirtelDriveFragment extends Fragment {
     public RequestQueue queue;
 
     public AirtelDriveFragment() {
-        new ArrayList();
         this.driveList = new ArrayList<>();
     }
 
@@ -50,25 +48,20 @@ public class AirtelDriveFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     @SuppressLint("NotifyDataSetChanged")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Context context = getContext();
-        ProgressDialog progressDialog = new ProgressDialog(context);
-        this.progressDialog = progressDialog;
-        progressDialog.setMessage("Loading....");
+        this.progressDialog = new ProgressDialog(getContext());
+        this.progressDialog.setMessage("Loading....");
         this.progressDialog.show();
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/airtel_regular_drive_today_api.php", new AirtelDriveResponseListener(this), new AirtelDriveErrorListener(this));
         // The response listener refreshes the adapter created below, so this relies on the reply
         // arriving after this method returns.
         queue = Volley.newRequestQueue(getActivity().getApplicationContext());
         queue.add(jsonArrayRequest);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.airtelDrive_recycleViewID);
-        getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.recyclerView = view.findViewById(R.id.airtelDrive_recycleViewID);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setHasFixedSize(true);
-        Context adapterContext = getContext();
-        ArrayList<HashMap<String, String>> arrayList = this.driveList;
         // The adapter gets driveList itself. The listeners clear and refill that same instance
         // instead of replacing it.
-        this.adapter = new DriveAdapter(adapterContext, arrayList);
+        this.adapter = new DriveAdapter(getContext(), this.driveList);
         this.recyclerView.setAdapter(this.adapter);
     }
 

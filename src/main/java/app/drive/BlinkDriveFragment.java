@@ -1,7 +1,6 @@
 package app.drive;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,24 +42,19 @@ public class BlinkDriveFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Context context = getContext();
-        ProgressDialog progressDialog = new ProgressDialog(context);
-        this.progressDialog = progressDialog;
-        progressDialog.setMessage("Loading....");
+        this.progressDialog = new ProgressDialog(getContext());
+        this.progressDialog.setMessage("Loading....");
         this.progressDialog.show();
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/blink_regular_drive_today_api.php", new BlinkDriveResponseListener(this), new BlinkDriveErrorListener(this));
         // The response listener refreshes the adapter created below, so this relies on the reply
         // arriving after this method returns.
         queue = Volley.newRequestQueue(getActivity().getApplicationContext());
         queue.add(jsonArrayRequest);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.bLinkDrive_recycleViewID);
-        getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.recyclerView = view.findViewById(R.id.bLinkDrive_recycleViewID);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setHasFixedSize(true);
-        Context adapterContext = getContext();
-        ArrayList<HashMap<String, String>> arrayList = this.driveList;
         // The adapter gets driveList itself, and the listeners refill that same instance.
-        this.adapter = new DriveAdapter(adapterContext, arrayList);
+        this.adapter = new DriveAdapter(getContext(), this.driveList);
         this.recyclerView.setAdapter(this.adapter);
     }
 

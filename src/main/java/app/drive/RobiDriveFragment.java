@@ -1,7 +1,6 @@
 package app.drive;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,24 +36,19 @@ public class RobiDriveFragment extends Fragment {
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.robi_fragment, viewGroup, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.robiDrive_recycleViewID);
+        this.recyclerView = view.findViewById(R.id.robiDrive_recycleViewID);
         // The request is queued before the dialog and adapter exist. Both listeners use them, so
         // this relies on the reply arriving after this method returns.
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://offers.example/app/robi_regular_drive_today_api.php", new RobiDriveResponseListener(this), new RobiDriveErrorListener(this));
         queue = Volley.newRequestQueue(getActivity().getApplicationContext());
         queue.add(jsonArrayRequest);
-        getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setHasFixedSize(true);
-        Context context = getContext();
-        ProgressDialog progressDialog = new ProgressDialog(context);
-        this.progressDialog = progressDialog;
-        progressDialog.setMessage("Loading....");
+        this.progressDialog = new ProgressDialog(getContext());
+        this.progressDialog.setMessage("Loading....");
         this.progressDialog.show();
-        Context adapterContext = getContext();
-        ArrayList<HashMap<String, String>> arrayList = this.driveList;
         // The adapter gets driveList itself, and the listeners refill that same instance.
-        this.adapter = new DriveAdapter(adapterContext, arrayList);
+        this.adapter = new DriveAdapter(getContext(), this.driveList);
         this.recyclerView.setAdapter(this.adapter);
         return view;
     }
