@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.balance.SliderAdapter;
 import app.balance.SliderItem;
-import config.AppConfig;
 
 import com.selnovo.technology.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -83,7 +82,7 @@ public class TabsFragment extends Fragment {
         if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
             for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
-                Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
+                Fragment df = getChildFragmentManager().getFragments().get(d);
                 if (df != null) {
                     FragmentManager trx = getChildFragmentManager();
                     trx.getClass();
@@ -115,7 +114,7 @@ public class TabsFragment extends Fragment {
                 if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
-                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
+                        Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
@@ -145,7 +144,7 @@ public class TabsFragment extends Fragment {
                 if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
-                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
+                        Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
@@ -175,7 +174,7 @@ public class TabsFragment extends Fragment {
                 if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
-                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
+                        Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
@@ -205,7 +204,7 @@ public class TabsFragment extends Fragment {
                 if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size() > 0) {
 
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
-                        Fragment df = (Fragment) getChildFragmentManager().getFragments().get(d);
+                        Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager trx = getChildFragmentManager();
                             trx.getClass();
@@ -248,7 +247,6 @@ public class TabsFragment extends Fragment {
             String result = "";
 
             try {
-                String baseUrl = AppConfig.BASE_URL;
                 URL url = new URL("https://api.example/app/slider_banner_get_two.php?category=minislider");
                 urlConnection = (HttpURLConnection) url.openConnection();
                 InputStream in = urlConnection.getInputStream();
@@ -315,7 +313,6 @@ public class TabsFragment extends Fragment {
 
             //Initialize Slider View
             SliderView sliderView = rootView.findViewById(R.id.imageSlider);
-            getActivity();
             // The adapter is rebuilt from the current list each time this runs.
             sliderAdapter = new SliderAdapter(sliderItems);
             sliderView.setAutoCycleDirection(0);
