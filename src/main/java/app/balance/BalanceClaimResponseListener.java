@@ -37,10 +37,10 @@ public final class BalanceClaimResponseListener implements Response.Listener {
     }
 
     public BalanceClaimResponseListener(ContextHolder holder ,
-                                     String previousBalance,
-                                     String amount,
-                                     String mobile,
-                                     String password) {
+                                        String previousBalance,
+                                        String amount,
+                                        String mobile,
+                                        String password) {
 
         this.holder = holder;
         this.previousBalance = previousBalance;
