@@ -84,18 +84,18 @@ public class TabsFragment extends Fragment {
             for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
                 Fragment df = getChildFragmentManager().getFragments().get(d);
                 if (df != null) {
-                    FragmentManager trx = getChildFragmentManager();
-                    trx.getClass();
-                    FragmentTransaction lx = trx.beginTransaction();
+                    FragmentManager fragmentManager = getChildFragmentManager();
+                    fragmentManager.getClass();
+                    FragmentTransaction lx = fragmentManager.beginTransaction();
                     lx.remove(df);
                     lx.commit();
                 }
             }
         }
 
-        FragmentManager trxy = getChildFragmentManager();
-        trxy.getClass();
-        FragmentTransaction lxy = trxy.beginTransaction();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        fragmentManager.getClass();
+        FragmentTransaction lxy = fragmentManager.beginTransaction();
         // Robi is the tab shown first. It uses the same container id as the four listeners, so
         // every tab lands in one slot.
         lxy.add(R.id.drive_fragment_loadLayoutID, new RobiDriveFragment());
@@ -116,9 +116,9 @@ public class TabsFragment extends Fragment {
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            FragmentManager trx = getChildFragmentManager();
-                            trx.getClass();
-                            FragmentTransaction lx = trx.beginTransaction();
+                            FragmentManager fragmentManager = getChildFragmentManager();
+                            fragmentManager.getClass();
+                            FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
                         }
@@ -127,9 +127,9 @@ public class TabsFragment extends Fragment {
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                FragmentManager trx = getChildFragmentManager();
-                trx.getClass();
-                FragmentTransaction lx = trx.beginTransaction();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                fragmentManager.getClass();
+                FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new RobiDriveFragment());
                 lx.addToBackStack(null);
                 lx.commit();
@@ -146,9 +146,9 @@ public class TabsFragment extends Fragment {
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            FragmentManager trx = getChildFragmentManager();
-                            trx.getClass();
-                            FragmentTransaction lx = trx.beginTransaction();
+                            FragmentManager fragmentManager = getChildFragmentManager();
+                            fragmentManager.getClass();
+                            FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
                         }
@@ -157,9 +157,9 @@ public class TabsFragment extends Fragment {
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                FragmentManager trx = getChildFragmentManager();
-                trx.getClass();
-                FragmentTransaction lx = trx.beginTransaction();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                fragmentManager.getClass();
+                FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new AirtelDriveFragment());
                 lx.addToBackStack(null);
                 lx.commit();
@@ -176,9 +176,9 @@ public class TabsFragment extends Fragment {
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            FragmentManager trx = getChildFragmentManager();
-                            trx.getClass();
-                            FragmentTransaction lx = trx.beginTransaction();
+                            FragmentManager fragmentManager = getChildFragmentManager();
+                            fragmentManager.getClass();
+                            FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
                         }
@@ -187,9 +187,9 @@ public class TabsFragment extends Fragment {
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                FragmentManager trx = getChildFragmentManager();
-                trx.getClass();
-                FragmentTransaction lx = trx.beginTransaction();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                fragmentManager.getClass();
+                FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new BlinkDriveFragment());
                 lx.addToBackStack(null);
                 lx.commit();
@@ -206,9 +206,9 @@ public class TabsFragment extends Fragment {
                     for (int d = 0; d < getChildFragmentManager().getFragments().size(); d++) {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
-                            FragmentManager trx = getChildFragmentManager();
-                            trx.getClass();
-                            FragmentTransaction lx = trx.beginTransaction();
+                            FragmentManager fragmentManager = getChildFragmentManager();
+                            fragmentManager.getClass();
+                            FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
                         }
@@ -217,9 +217,9 @@ public class TabsFragment extends Fragment {
 
                 //This Picks This Fragment And Shows Inside The Layout On App
 
-                FragmentManager trx = getChildFragmentManager();
-                trx.getClass();
-                FragmentTransaction lx = trx.beginTransaction();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                fragmentManager.getClass();
+                FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new GpDriveFragment());
                 lx.addToBackStack(null);
                 lx.commit();
