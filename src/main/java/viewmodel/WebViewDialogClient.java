@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.home.viewmodel.WebViewDismissAltListener;
 import app.home.viewmodel.WebViewDismissListener;
 
 import com.selnovo.technology.AppGlobals;
@@ -34,7 +33,7 @@ public final class WebViewDialogClient extends WebViewClient {
             dialog.dialog = new AlertDialog.Builder(dialog.requireActivity())
                     .setMessage(url.contains("status=cancel") ? "Payment cancelled" : "Payment failed")
                     .setPositiveButton("OK", new WebViewDismissListener(dialog))
-                    .setNegativeButton("Close", new WebViewDismissAltListener(dialog))
+                    .setNegativeButton("Close", new WebViewDismissListener(dialog))
                     .show();
             dialog.dismiss();
             return true;
