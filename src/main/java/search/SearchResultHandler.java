@@ -32,10 +32,8 @@ public final class SearchResultHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(GrantTokenResponse obj) {
-        GrantTokenResponse grantTokenResponse = (GrantTokenResponse) obj;
+    public final Unit invoke(GrantTokenResponse grantTokenResponse) {
         if (grantTokenResponse != null) {
-            String tag = AppGlobals.TAG;
             // String.valueOf turns a missing token into the text "null", so idToken is never Java
             // null after this line.
             AppGlobals.idToken = String.valueOf(grantTokenResponse.idToken);
@@ -44,11 +42,10 @@ public final class SearchResultHandler extends Lambda<Unit> implements Function1
                 Dialog progressDialog = AppGlobals.progressDialog;
                 Intrinsics.checkNotNull(progressDialog);
                 progressDialog.dismiss();
-                Toast.makeText(this.fragment.getActivity(), grantTokenResponse.statusMessage, 0).show();
+                Toast.makeText(this.fragment.getActivity(), grantTokenResponse.statusMessage, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             SearchFragment searchFragment = this.fragment;
-            int fragmentState = SearchFragment.state;
             SingleLiveEvent transactionResult = ((SearchViewModel) searchFragment.resultsViewModel.getValue()).resultLiveData;
             LifecycleOwner owner = searchFragment.getViewLifecycleOwner();
             TransactionDetailBinder detailBinder = new TransactionDetailBinder(searchFragment);
@@ -57,8 +54,7 @@ public final class SearchResultHandler extends Lambda<Unit> implements Function1
             SearchViewModel viewModel = (SearchViewModel) searchFragment.resultsViewModel.getValue();
             SearchResultLoaderKt.searchResultLoader(viewModel);
         } else {
-            Toast.makeText(this.fragment.getActivity(), "Error in getting data", 0).show();
-            String tag = AppGlobals.TAG;
+            Toast.makeText(this.fragment.getActivity(), "Error in getting data", Toast.LENGTH_SHORT).show();
         }
         // Reached on every other path, including a null response, so the progress dialog always closes.
         Dialog progressDialog = AppGlobals.progressDialog;

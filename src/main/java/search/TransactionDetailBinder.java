@@ -94,7 +94,7 @@ public final class TransactionDetailBinder extends Lambda implements Function1 {
         } else {
             // A null response only shows a toast. The progress dialog is not dismissed on this
             // path.
-            Toast.makeText(this.fragment.getActivity(), "Error in getting data", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Error in getting data", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

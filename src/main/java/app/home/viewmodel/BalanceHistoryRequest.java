@@ -3,6 +3,7 @@ package app.home.viewmodel;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import callback.BalanceHistoryListener;
@@ -11,8 +12,8 @@ public final class BalanceHistoryRequest extends StringRequest {
     public final HashMap<String, String> params;
 
     public BalanceHistoryRequest(HashMap map, BalanceHistoryListener listener, ResponseListener errorListener) {
-        // Method 1 is POST in Volley. The stored map is sent as the form body as given.
-        super(1, "https://service.example/app/balance_history_insert.php", listener, errorListener);
+        // The stored map is sent as the form body as given.
+        super(Request.Method.POST, "https://service.example/app/balance_history_insert.php", listener, errorListener);
         this.params = map;
     }
 

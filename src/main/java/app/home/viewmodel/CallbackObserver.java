@@ -2,9 +2,6 @@ package app.home.viewmodel;
 
 import androidx.lifecycle.Observer;
 
-import com.selnovo.technology.ui.home.HomeFragment;
-import com.selnovo.technology.ui.search.SearchFragment;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +24,6 @@ public final class CallbackObserver implements Observer {
         switch (this.type) {
             case 0: {
                 Function1 callback = this.callback;
-                int initialState = HomeFragment.initialState;
                 // Throws if callback is null, so a null callback fails on the first change, not at
                 // construction.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -36,14 +32,12 @@ public final class CallbackObserver implements Observer {
             }
             case 1: {
                 Function1 callback = this.callback;
-                int initialState = HomeFragment.initialState;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             default: {
                 Function1 callback = this.callback;
-                int defaultIndex = SearchFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;

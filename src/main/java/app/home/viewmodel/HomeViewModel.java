@@ -45,7 +45,6 @@ public final class HomeViewModel extends ViewModel {
     public static final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         @Override
         public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-            String tag = AppGlobals.TAG;
             Dialog dialog = AppGlobals.progressDialog;
             if (dialog != null)
                 dialog.dismiss();

@@ -3,12 +3,13 @@ package app.home.viewmodel;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import listener.RequestErrorListener;
 
 /**
- * Login POST (Volley method 1) that sends mobile and password as form parameters.
+ * Login POST that sends mobile and password as form parameters.
  */
 public final class LoginRequest extends StringRequest {
 
@@ -16,7 +17,7 @@ public final class LoginRequest extends StringRequest {
     public final String password;
 
     public LoginRequest(String mobile, String password, ResponseListener responseListener, RequestErrorListener errorListener) {
-        super(1, "https://service.example/app/login.php", responseListener, errorListener);
+        super(Request.Method.POST, "https://service.example/app/login.php", responseListener, errorListener);
         this.mobile = mobile;
         this.password = password;
     }

@@ -25,13 +25,11 @@ public final class LoginStateHandler extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object value) {
-        Boolean changed = (Boolean) value;
         MutableLiveData<Boolean> loginState = AppGlobals.loginState;
         // current value of the login flag, with the unset marker read as null
         Object current = loginState.getValue();
         if (Intrinsics.areEqual(current, Boolean.TRUE)) {
             HomeFragment homeFragment = this.fragment;
-            int initialState = HomeFragment.initialState;
             // The payment observer replaces an earlier payment's and is attached before the API call starts.
             homeFragment.getViewModel().paymentState.removeObservers(homeFragment.getViewLifecycleOwner());
             homeFragment.getViewModel().paymentState.observe(homeFragment.getViewLifecycleOwner(), new CallbackObserver(5, new PaymentResultHandler(homeFragment)));

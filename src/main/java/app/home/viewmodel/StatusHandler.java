@@ -39,7 +39,6 @@ public final class StatusHandler extends Lambda implements Function1 {
             // The match is exact and case-sensitive, and a null status matches neither branch.
             if (Intrinsics.areEqual(queryPaymentResponse.transactionStatus, "Initiated")) {
                 HomeFragment homeFragment = this.fragment;
-                int initialState = HomeFragment.initialState;
                 homeFragment.observeTransactions();
             } else if (Intrinsics.areEqual(queryPaymentResponse.transactionStatus, "Completed")) {
                 Bundle bundle = new Bundle();

@@ -44,7 +44,6 @@ import session.SessionData;
  * calls through HomeViewModel.
  */
 public final class HomeFragment extends Fragment {
-    public static final int initialState = 0;
     public final Lazy viewModel;
     public FragmentHomeBinding binding;
     public String email;

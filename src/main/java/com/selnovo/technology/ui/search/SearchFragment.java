@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
  * Holds two view models that are created lazily, and this fragment is the store owner for both.
  */
 public final class SearchFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0, state = 0, stability = 0;
+    public static final int stability = 0;
     public SearchBinding binding;
     /**
      * This lazy produces a HomeViewModel, not a SearchViewModel.
