@@ -46,12 +46,12 @@ public final class SearchResultHandler extends Lambda<Unit> implements Function1
                 return Unit.INSTANCE;
             }
             SearchFragment searchFragment = this.fragment;
-            SingleLiveEvent transactionResult = ((SearchViewModel) searchFragment.resultsViewModel.getValue()).resultLiveData;
+            SingleLiveEvent transactionResult = ((SearchViewModel) searchFragment.searchViewModel.getValue()).resultLiveData;
             LifecycleOwner owner = searchFragment.getViewLifecycleOwner();
             TransactionDetailBinder detailBinder = new TransactionDetailBinder(searchFragment);
             transactionResult.removeObservers(owner);
             transactionResult.observe(owner, new LiveEventObserver(1, detailBinder));
-            SearchViewModel viewModel = (SearchViewModel) searchFragment.resultsViewModel.getValue();
+            SearchViewModel viewModel = (SearchViewModel) searchFragment.searchViewModel.getValue();
             SearchResultLoaderKt.searchResultLoader(viewModel);
         } else {
             Toast.makeText(this.fragment.getActivity(), "Error in getting data", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun searchResultLoader(viewModel: SearchViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.scope + viewModel.errorLogger) {
+    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.job + viewModel.errorLogger) {
         val apiService = RetrofitClient.getInstance()?.create(ApiService::class.java)
         var searchTransactionResponse: SearchTransactionResponse? = null
         if (apiService != null) {

@@ -14,7 +14,7 @@ public final class SearchViewModel extends ViewModel {
      * Single-delivery channel for search results, observed through TransactionDetailBinder.
      */
     public final SingleLiveEvent<SearchTransactionResponse> resultLiveData;
-    public final Job scope = SupervisorKt.SupervisorJob(null);
+    public final Job job = SupervisorKt.SupervisorJob(null);
     public final ErrorLogger errorLogger;
 
     public SearchViewModel() {

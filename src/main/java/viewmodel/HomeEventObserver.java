@@ -34,7 +34,7 @@ public final class HomeEventObserver implements Observer {
             GrantTokenResponse token = (GrantTokenResponse) value;
             if (token != null && "0000".equals(token.statusCode)) {
                 AppGlobals.accessToken = token.idToken;
-                fragment.observeWallet();
+                fragment.createPayment();
                 return;
             }
             if (token != null) message = token.statusMessage;

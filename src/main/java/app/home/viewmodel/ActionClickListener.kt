@@ -39,7 +39,7 @@ class ActionClickListener(
 
                         val imm = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
-                        fragment.observeTransactions()
+                        fragment.requestToken()
                         val viewModel = fragment.getViewModel()
                         val mobile = fragment.email!!
                         val password = fragment.password!!
@@ -72,9 +72,9 @@ class ActionClickListener(
                             .setMessage("Searching")
                         AppGlobals.progressDialog?.setCancelable(false)
                         AppGlobals.progressDialog!!.show()
-                        (fragment.searchViewModel.value as HomeViewModel).profileState
+                        (fragment.homeViewModel.value as HomeViewModel).tokenState
                             .observe(fragment.viewLifecycleOwner, Observer(SearchResultHandler(fragment)))
-                        grantTokenApiCall(fragment.searchViewModel.value as HomeViewModel)
+                        grantTokenApiCall(fragment.homeViewModel.value as HomeViewModel)
                     } else {
                         Toast.makeText(
                             fragment.requireActivity(),

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun createPaymentApiCall(viewModel: HomeViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.scope + viewModel.errorHandler) {
+    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.job + viewModel.errorHandler) {
         val apiService = RetrofitClient.getInstance()?.create(ApiService::class.java)
         var createPaymentResponse: CreatePaymentResponse? = null
         if (apiService != null) {
@@ -18,7 +18,7 @@ fun createPaymentApiCall(viewModel: HomeViewModel) {
                 "BDT", AppGlobals.merchantInvoiceNumber, AppGlobals.intent))
         }
 
-        viewModel.actionState.postValue(createPaymentResponse)
+        viewModel.createPaymentState.postValue(createPaymentResponse)
     }
 
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 fun executePaymentApiCall(viewModel: HomeViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.scope + viewModel.errorHandler) {
+    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.job + viewModel.errorHandler) {
         val apiService = RetrofitClient.getInstance()?.create(ApiService::class.java)
         var executePaymentResponse: ExecutePaymentResponse? = null
         if (apiService != null) {

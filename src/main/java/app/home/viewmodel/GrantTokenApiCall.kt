@@ -10,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun grantTokenApiCall(viewModel: HomeViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.scope + viewModel.errorHandler) {
+    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.job + viewModel.errorHandler) {
         val apiService = RetrofitClient.getInstance()?.create(ApiService::class.java)
         var grantTokenResponse: GrantTokenResponse? = null
         if (apiService != null) {
             grantTokenResponse = apiService.grantToken(AppGlobals.authCode, AppGlobals.password, GrantTokenRequest(AppGlobals.appKey, AppGlobals.appSecret))
         }
-        viewModel.profileState.postValue(grantTokenResponse)
+        viewModel.tokenState.postValue(grantTokenResponse)
     }
 }

@@ -25,10 +25,10 @@ import app.payment.model.QueryPaymentResponse;
 public final class HomeViewModel extends ViewModel {
     public final Context context;
     public String balance;
-    public final kotlinx.coroutines.Job scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    public final kotlinx.coroutines.Job job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final CoroutineErrorHandler errorHandler;
-    public final SingleLiveEvent<GrantTokenResponse> profileState = new SingleLiveEvent();
-    public final SingleLiveEvent<CreatePaymentResponse> actionState = new SingleLiveEvent();
+    public final SingleLiveEvent<GrantTokenResponse> tokenState = new SingleLiveEvent();
+    public final SingleLiveEvent<CreatePaymentResponse> createPaymentState = new SingleLiveEvent();
     public final SingleLiveEvent<ExecutePaymentResponse> paymentState = new SingleLiveEvent();
     public final SingleLiveEvent<QueryPaymentResponse> statusState = new SingleLiveEvent();
 

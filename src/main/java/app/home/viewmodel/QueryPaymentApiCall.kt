@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun queryPaymentApiCall(viewModel: HomeViewModel) {
-    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.scope + viewModel.errorHandler) {
+    viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.job + viewModel.errorHandler) {
         val apiService = RetrofitClient.getInstance()?.create(ApiService::class.java)
         var queryPaymentResponse: QueryPaymentResponse?= null
         if (apiService != null) {

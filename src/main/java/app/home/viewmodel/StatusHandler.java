@@ -18,8 +18,8 @@ import com.selnovo.technology.ui.home.HomeFragment;
 import app.payment.model.QueryPaymentResponse;
 
 /**
- * Handles a query-payment result. Every result closes the progress dialog. "Initiated" restarts
- * transaction observation and "Completed" opens the bottom sheet; null shows a toast.
+ * Handles a query-payment result. Every result closes the progress dialog. "Initiated" starts over
+ * from the token request and "Completed" opens the bottom sheet; null shows a toast.
  */
 public final class StatusHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -39,7 +39,7 @@ public final class StatusHandler extends Lambda implements Function1 {
             // The match is exact and case-sensitive, and a null status matches neither branch.
             if (Intrinsics.areEqual(queryPaymentResponse.transactionStatus, "Initiated")) {
                 HomeFragment homeFragment = this.fragment;
-                homeFragment.observeTransactions();
+                homeFragment.requestToken();
             } else if (Intrinsics.areEqual(queryPaymentResponse.transactionStatus, "Completed")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("statusMessage", queryPaymentResponse.statusMessage);

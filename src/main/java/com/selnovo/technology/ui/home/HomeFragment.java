@@ -90,13 +90,11 @@ public final class HomeFragment extends Fragment {
                         final SessionData session = sessionManager.getSession();
                         // With no stored session, email and password stay null instead of failing
                         // here.
-                        email = (session != null) ? (String) session.username : null;
-                        password = (session != null) ? (String) session.password : null;
+                        email = (session != null) ? session.username : null;
+                        password = (session != null) ? session.password : null;
 
 
-                        final FragmentHomeBinding fragmentHomeBinding = binding;
-                        final ConstraintLayout root2 = (ConstraintLayout) fragmentHomeBinding.root;
-                        return root2;
+                        return binding.root;
                     }
                 }
             }
@@ -115,33 +113,32 @@ public final class HomeFragment extends Fragment {
     }
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        final FragmentHomeBinding fragmentHomeBinding = binding;
-        final Button bKashButton = (Button) fragmentHomeBinding.bKashButton;
+        final Button bKashButton = binding.bKashButton;
 
-        final ActionClickListener observer = new ActionClickListener(0, this);
-        bKashButton.setOnClickListener(new DebouncedClickListener(1000L, observer));
+        final ActionClickListener clickListener = new ActionClickListener(0, this);
+        bKashButton.setOnClickListener(new DebouncedClickListener(1000L, clickListener));
 
         final MutableLiveData<Boolean> processing = AppGlobals.processing;
         processing.setValue(false);
         final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        final LoginStateHandler observer2 = new LoginStateHandler(this);
-        processing.observe(lifecycleOwner, new CallbackObserver(0, observer2));
+        final LoginStateHandler loginStateHandler = new LoginStateHandler(this);
+        processing.observe(lifecycleOwner, new CallbackObserver(0, loginStateHandler));
     }
     public final HomeViewModel getViewModel() {
         return (HomeViewModel) viewModel.getValue();
     }
-    public final void observeTransactions() {
+    public final void requestToken() {
         // The observer is registered before the call starts, so state the call produces is not
         // missed.
-        getViewModel().profileState.observe(getViewLifecycleOwner(), new HomeEventObserver(this,0));
+        getViewModel().tokenState.observe(getViewLifecycleOwner(), new HomeEventObserver(this,0));
         final HomeViewModel model = getViewModel();
         // run the call in the view model's scope
         GrantTokenApiCallKt.grantTokenApiCall(model);
     }
 
-    public final void observeWallet() {
+    public final void createPayment() {
         // Same order as above: observe first, then start the call.
-        getViewModel().actionState.observe(getViewLifecycleOwner(),new HomeEventObserver(this,1));
+        getViewModel().createPaymentState.observe(getViewLifecycleOwner(),new HomeEventObserver(this,1));
         final HomeViewModel model = getViewModel();
         // run the call in the view model's scope
         CreatePaymentApiCallKt.createPaymentApiCall(model);

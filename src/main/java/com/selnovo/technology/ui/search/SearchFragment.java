@@ -44,99 +44,99 @@ public final class SearchFragment extends Fragment {
     public static final int stability = 0;
     public SearchBinding binding;
     /**
-     * This lazy produces a HomeViewModel, not a SearchViewModel.
+     * This lazy produces the HomeViewModel that grants the token.
+     */
+    public final ViewModelLazy homeViewModel;
+    /**
+     * This lazy produces the SearchViewModel that runs the search.
      */
     public final ViewModelLazy searchViewModel;
-    /**
-     * This lazy produces a SearchViewModel.
-     */
-    public final ViewModelLazy resultsViewModel;
 
     public SearchFragment() {
         ViewModelFactoryHolder viewModelFactoryHolder = new ViewModelFactoryHolder();
-        FragmentProvider objVm1 = new FragmentProvider(this);
+        FragmentProvider homeOwnerProducer = new FragmentProvider(this);
         // The owner is resolved through its own lazy, so it is looked up once per view model, when
         // the first access happens.
-        Lazy homeVmProvider = kotlin.LazyKt.lazy(new OwnerProvider(objVm1));
+        Lazy homeOwnerLazy = kotlin.LazyKt.lazy(new OwnerProvider(homeOwnerProducer));
 
         // The home view model uses its own ViewModelFactory and not the owner's default factory.
-        searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new StoreProvider(homeVmProvider), viewModelFactoryHolder, new ExtrasProvider(homeVmProvider));
+        homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new StoreProvider(homeOwnerLazy), viewModelFactoryHolder, new ExtrasProvider(homeOwnerLazy));
 
-        FragmentProvider objVm2 = new FragmentProvider(this);
-        Lazy resultVmProvider = kotlin.LazyKt.lazy(new OwnerProvider(objVm2));
+        FragmentProvider searchOwnerProducer = new FragmentProvider(this);
+        Lazy searchOwnerLazy = kotlin.LazyKt.lazy(new OwnerProvider(searchOwnerProducer));
 
-        // The results view model uses the owner's default factory when the owner has one, and the
+        // The search view model uses the owner's default factory when the owner has one, and the
         // fragment's factory otherwise.
-        resultsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new StoreProvider(resultVmProvider), new FactoryProvider(this, resultVmProvider), new ExtrasProvider(resultVmProvider));
+        searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new StoreProvider(searchOwnerLazy), new FactoryProvider(this, searchOwnerLazy), new ExtrasProvider(searchOwnerLazy));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container.
-        final View inflate = inflater.inflate(R.layout.fragment_search, container, false);
+        final View view = inflater.inflate(R.layout.fragment_search, container, false);
         // resourceId always holds the id being checked, so the exception below names the first
         // view the layout lacks.
         int resourceId = R.id.amountSearch;
 
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.amountSearch);
+        TextView amountSearch = (TextView) ViewBindings.findChildViewById(view, R.id.amountSearch);
 
-        if (textView != null) {
+        if (amountSearch != null) {
             resourceId = R.id.completedTimeSearch;
 
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.completedTimeSearch);
+            TextView completedTimeSearch = (TextView) ViewBindings.findChildViewById(view, R.id.completedTimeSearch);
 
-            if (textView2 != null) {
+            if (completedTimeSearch != null) {
                 resourceId = R.id.customerMsisdnSearch;
 
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.customerMsisdnSearch);
+                TextView customerMsisdnSearch = (TextView) ViewBindings.findChildViewById(view, R.id.customerMsisdnSearch);
 
-                if (textView3 != null) {
+                if (customerMsisdnSearch != null) {
                     resourceId = R.id.initiationTimeSearch;
 
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.initiationTimeSearch);
+                    TextView initiationTimeSearch = (TextView) ViewBindings.findChildViewById(view, R.id.initiationTimeSearch);
 
-                    if (textView4 != null) {
+                    if (initiationTimeSearch != null) {
                         resourceId = R.id.linearLayout;
 
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
 
                         // The linear layout must exist, but it is not passed to the binding.
                         if (linearLayout != null) {
                             resourceId = R.id.searchBtn;
 
-                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.searchBtn);
+                            Button searchBtn = (Button) ViewBindings.findChildViewById(view, R.id.searchBtn);
 
-                            if (button != null) {
+                            if (searchBtn != null) {
                                 resourceId = R.id.statusMessageSearch;
 
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusMessageSearch);
+                                TextView statusMessageSearch = (TextView) ViewBindings.findChildViewById(view, R.id.statusMessageSearch);
 
-                                if (textView5 != null) {
+                                if (statusMessageSearch != null) {
                                     resourceId = R.id.textView2Search;
 
-                                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.textView2Search);
+                                    EditText textView2Search = (EditText) ViewBindings.findChildViewById(view, R.id.textView2Search);
 
-                                    if (editText != null) {
+                                    if (textView2Search != null) {
                                         resourceId = R.id.transactionStatusSearch;
 
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.transactionStatusSearch);
+                                        TextView transactionStatusSearch = (TextView) ViewBindings.findChildViewById(view, R.id.transactionStatusSearch);
 
-                                        if (textView6 != null) {
+                                        if (transactionStatusSearch != null) {
                                             resourceId = R.id.transactionTypeSearch;
 
-                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.transactionTypeSearch);
+                                            TextView transactionTypeSearch = (TextView) ViewBindings.findChildViewById(view, R.id.transactionTypeSearch);
 
-                                            if (textView7 != null) {
+                                            if (transactionTypeSearch != null) {
                                                 resourceId = R.id.trxIDSearch;
 
-                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.trxIDSearch);
+                                                TextView trxIDSearch = (TextView) ViewBindings.findChildViewById(view, R.id.trxIDSearch);
 
-                                                if (textView8 != null) {
+                                                if (trxIDSearch != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
-                                                    ConstraintLayout root = (ConstraintLayout) inflate;
-                                                    this.binding = new SearchBinding(root, textView, textView2, textView3, textView4, button, textView5, editText, textView6, textView7, textView8);
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    this.binding = new SearchBinding(root, amountSearch, completedTimeSearch, customerMsisdnSearch, initiationTimeSearch, searchBtn, statusMessageSearch, textView2Search, transactionStatusSearch, transactionTypeSearch, trxIDSearch);
 
                                                     return root;
                                                 }
@@ -152,7 +152,7 @@ public final class SearchFragment extends Fragment {
         }
 
         // This is reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(resourceId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resourceId)));
     }
 
     /**
@@ -170,8 +170,7 @@ public final class SearchFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        SearchBinding binding = this.binding;
-        binding.searchBtn.setOnClickListener(new ActionClickListener(1, this));
+        this.binding.searchBtn.setOnClickListener(new ActionClickListener(1, this));
     }
 
     /** Creates the factory used for the home view model. */
