@@ -13,7 +13,7 @@ public final class ErrorLogger extends kotlin.coroutines.AbstractCoroutineContex
      * Only prints the stack trace. The exception is neither rethrown nor stored.
      */
     @Override
-    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        th.printStackTrace();
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
+        throwable.printStackTrace();
     }
 }

@@ -19,8 +19,8 @@ public final class DefaultExtrasSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         // Owners that are not HasDefaultViewModelProviderFactory give no extras.
-        final HasDefaultViewModelProviderFactory ownerApp = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        final CreationExtras defaultViewModelCreationExtras = (ownerApp != null) ? ownerApp.getDefaultViewModelCreationExtras() : null;
+        final HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        final CreationExtras defaultViewModelCreationExtras = (factoryOwner != null) ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // A null from getDefaultViewModelCreationExtras() also takes the fallback CreationExtras.Empty, so callers never see the owner's
         // null.
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;

@@ -30,8 +30,7 @@ public final class WebViewDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_web_view, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_web_view, container, false);
     }
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
