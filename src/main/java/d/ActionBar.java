@@ -13,59 +13,59 @@ import android.view.ViewGroup;
  */
 public abstract class ActionBar {
 
-    public boolean a() {
+    public boolean closeOptionsMenu() {
         return false;
     }
 
-    public abstract boolean b();
+    public abstract boolean collapseActionView();
 
-    public abstract void c(boolean enabled);
+    public abstract void dispatchMenuVisibilityChanged(boolean isVisible);
 
-    public abstract int d();
+    public abstract int getDisplayOptions();
 
-    public abstract Context e();
+    public abstract Context getThemedContext();
 
-    public boolean f() {
+    public boolean invalidateOptionsMenu() {
         return false;
     }
 
-    public abstract void g();
+    public abstract void onConfigurationChanged();
 
-    public void h() {
+    public void onDestroy() {
 
     }
 
-    public abstract boolean i(int keyCode, KeyEvent event);
+    public abstract boolean onKeyShortcut(int keyCode, KeyEvent event);
 
-    public boolean j(KeyEvent event) {
+    public boolean onMenuKeyEvent(KeyEvent event) {
         return false;
     }
 
-    public boolean k() {
+    public boolean openOptionsMenu() {
         return false;
     }
 
-    public abstract void l(boolean enabled);
+    public abstract void setDefaultDisplayHomeAsUpEnabled(boolean enabled);
 
-    public abstract void m(boolean enabled);
+    public abstract void setDisplayHomeAsUpEnabled(boolean showHomeAsUp);
 
-    public abstract void n(int value);
+    public abstract void setHomeActionContentDescription(int resId);
 
-    public abstract void o(androidx.appcompat.graphics.drawable.DrawerArrowDrawable drawable);
+    public abstract void setHomeAsUpIndicator(androidx.appcompat.graphics.drawable.DrawerArrowDrawable indicator);
 
-    public abstract void p(boolean enabled);
+    public abstract void setShowHideAnimationEnabled(boolean enabled);
 
-    public abstract void q(CharSequence title);
+    public abstract void setWindowTitle(CharSequence title);
 
     /**
      * Returns null unless a subclass overrides this method.
      */
-    public androidx.appcompat.view.ActionMode r(androidx.appcompat.view.ActionMode.Callback callback) {
+    public androidx.appcompat.view.ActionMode startActionMode(androidx.appcompat.view.ActionMode.Callback callback) {
         return null;
     }
 
-    public interface b_2 {
-        void a();
+    public interface OnMenuVisibilityListener {
+        void onMenuVisibilityChanged();
     }
 
     /**

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DrawerToggleTest {
     private DrawerLayout drawerLayout;
     private View drawer;
-    private b_2 toggle;
+    private ActionBarDrawerToggle toggle;
 
     @Before
     public void setUp() {
@@ -29,7 +29,7 @@ public class DrawerToggleTest {
         drawerLayout.addView(new View(activity));
         drawer = new View(activity);
         drawerLayout.addView(drawer, new DrawerLayout.LayoutParams(100, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
-        toggle = new b_2(activity, drawerLayout);
+        toggle = new ActionBarDrawerToggle(activity, drawerLayout);
     }
 
     @Test

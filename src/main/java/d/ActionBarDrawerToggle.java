@@ -17,7 +17,7 @@ import com.selnovo.technology.R;
  * Drawer listener that keeps a drawer arrow indicator in sync with the drawer's slide state
  * and updates the action bar's home content description when the drawer opens or closes.
  */
-public final class b_2 implements DrawerLayout.DrawerListener {
+public final class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     /**
      * Lets an implementing Activity supply its own {@link Delegate}.
@@ -60,23 +60,23 @@ public final class b_2 implements DrawerLayout.DrawerListener {
 
     }
 
-    public final Delegate a;
+    public final Delegate mActivityImpl;
     public final int mOpenDrawerContentDescRes;
     public final int mCloseDrawerContentDescRes;
 
     public final DrawerLayout mDrawerLayout;
 
-    public DrawerArrowDrawable c_3;
+    public DrawerArrowDrawable mSlider;
 
-    public boolean f = false;
+    public boolean mDrawerIndicatorEnabled = false;
 
-    public b_2(Activity host, DrawerLayout drawerLayout) {
+    public ActionBarDrawerToggle(Activity host, DrawerLayout drawerLayout) {
         // An Activity that provides its own delegate takes priority, and any other Activity gets
         // the framework action bar wrapper.
         if (host instanceof DelegateProvider) {
-            a = ((DelegateProvider) host).getDrawerToggleDelegate();
+            mActivityImpl = ((DelegateProvider) host).getDrawerToggleDelegate();
         } else {
-            a = new c(host);
+            mActivityImpl = new FrameworkActionBarDelegate(host);
         }
 
         mDrawerLayout = drawerLayout;
@@ -86,9 +86,9 @@ public final class b_2 implements DrawerLayout.DrawerListener {
 
         // The indicator drawable is built from the action bar's themed context, or from the
         // Activity when there is no action bar.
-        c_3 = new DrawerArrowDrawable(a.getActionBarThemedContext());
+        mSlider = new DrawerArrowDrawable(mActivityImpl.getActionBarThemedContext());
 
-        a.getThemeUpIndicator();
+        mActivityImpl.getThemeUpIndicator();
     }
 
     /**
@@ -96,15 +96,15 @@ public final class b_2 implements DrawerLayout.DrawerListener {
      * as far as the drawer's lock mode allows.
      */
     public final void toggle() {
-        // The lock mode is read before deciding. A drawer is closed only when the lock mode is not
-        // 2, and opened only when it is not 1.
+        // The lock mode is read before deciding. A drawer is closed only when it is not locked open,
+        // and opened only when it is not locked closed.
         final int drawerLockMode = mDrawerLayout.getDrawerLockMode(Gravity.START);
         // When there is no start drawer, drawerVisible is false, so the else branch throws unless
-        // the lock mode is 1.
+        // the drawer is locked closed.
         final boolean drawerVisible = mDrawerLayout.isDrawerVisible(Gravity.START);
-        if (drawerVisible && (drawerLockMode != 2)) {
+        if (drawerVisible && (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN)) {
             mDrawerLayout.closeDrawer(Gravity.START);
-        } else if (drawerLockMode != 1) {
+        } else if (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
             mDrawerLayout.openDrawer(Gravity.START);
         }
     }
@@ -114,23 +114,21 @@ public final class b_2 implements DrawerLayout.DrawerListener {
         // When the drawer is fully open, the description is set to the close text, because the
         // next tap will close it.
         setPosition(1.0F);
-        a.setActionBarDescription(mCloseDrawerContentDescRes);
+        mActivityImpl.setActionBarDescription(mCloseDrawerContentDescRes);
     }
 
     @Override
     public final void onDrawerClosed(View drawerView) {
         // When the drawer is fully closed, the description is set to the open text.
         setPosition(0.0F);
-        a.setActionBarDescription(mOpenDrawerContentDescRes);
+        mActivityImpl.setActionBarDescription(mOpenDrawerContentDescRes);
     }
 
     @Override
     public final void onDrawerSlide(View drawerView, float slideOffset) {
         // Clamps the offset to the range 0 to 1. For example, 1.3 becomes 1.0 and -0.2 becomes
         // 0.0.
-        final float value = (float) Math.min(1, Math.max(0, slideOffset));
-
-        setPosition(value);
+        setPosition(Math.min(1, Math.max(0, slideOffset)));
     }
 
     @Override
@@ -139,19 +137,19 @@ public final class b_2 implements DrawerLayout.DrawerListener {
     public final void setPosition(float position) {
         // Only the exact ends, 0 and 1, change the vertical mirror. Values in between update only the progress.
         if (position == 1f) {
-            c_3.setVerticalMirror(true);
+            mSlider.setVerticalMirror(true);
         } else if (position == 0f) {
-            c_3.setVerticalMirror(false);
+            mSlider.setVerticalMirror(false);
         }
-        c_3.setProgress(position);
+        mSlider.setProgress(position);
     }
 
 
-    public static final class c implements Delegate {
-        public final Activity a;
+    public static final class FrameworkActionBarDelegate implements Delegate {
+        public final Activity mActivity;
 
-        public c(Activity activity) {
-            this.a = activity;
+        public FrameworkActionBarDelegate(Activity activity) {
+            this.mActivity = activity;
         }
 
         /**
@@ -159,7 +157,7 @@ public final class b_2 implements DrawerLayout.DrawerListener {
          */
         @Override
         public final boolean isNavigationVisible() {
-            ActionBar actionBar = a.getActionBar();
+            ActionBar actionBar = mActivity.getActionBar();
             // Returns false when the Activity has no framework action bar.
             return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
         }
@@ -167,11 +165,11 @@ public final class b_2 implements DrawerLayout.DrawerListener {
         @Override
         public final void setActionBarUpIndicator(DrawerArrowDrawable upDrawable,
                                             int contentDescRes) {
-            ActionBar actionBar = a.getActionBar();
+            ActionBar actionBar = mActivity.getActionBar();
             // Does nothing when the Activity has no action bar.
             if (actionBar != null) {
-                a_2.setHomeAsUpIndicator(actionBar, upDrawable);
-                a_2.a(actionBar, contentDescRes);
+                Api18Impl.setHomeAsUpIndicator(actionBar, upDrawable);
+                Api18Impl.setHomeActionContentDescription(actionBar, contentDescRes);
             }
         }
 
@@ -187,24 +185,24 @@ public final class b_2 implements DrawerLayout.DrawerListener {
 
         @Override
         public final void setActionBarDescription(int contentDescRes) {
-            ActionBar actionBar = a.getActionBar();
+            ActionBar actionBar = mActivity.getActionBar();
             if (actionBar != null) {
-                a_2.a(actionBar, contentDescRes);
+                Api18Impl.setHomeActionContentDescription(actionBar, contentDescRes);
             }
         }
 
         @Override
         public final Context getActionBarThemedContext() {
-            ActionBar actionBar = a.getActionBar();
+            ActionBar actionBar = mActivity.getActionBar();
             if (actionBar != null) {
                 return actionBar.getThemedContext();
             }
             // Without an action bar, the Activity itself serves as the themed context.
-            return a;
+            return mActivity;
         }
 
-        public static final class a_2 {
-            public static void a(ActionBar actionBar,
+        public static final class Api18Impl {
+            public static void setHomeActionContentDescription(ActionBar actionBar,
                                  int contentDescRes) {
                 actionBar.setHomeActionContentDescription(contentDescRes);
             }
