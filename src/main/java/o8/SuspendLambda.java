@@ -5,18 +5,18 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public abstract class g_2 extends c implements FunctionBase<Object> {
-    public final int r;
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
+    public final int arity;
 
-    public g_2(Continuation completion) {
+    public SuspendLambda(Continuation completion) {
         super(completion);
-        // r is always 2 for this class, and getArity() returns it unchanged.
-        this.r = 2;
+        // arity is always 2 for this class, and getArity() returns it unchanged.
+        this.arity = 2;
     }
 
     @Override
     public final int getArity() {
-        return this.r;
+        return this.arity;
     }
 
     @Override

@@ -7,39 +7,39 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class c extends BaseContinuationImpl {
-    public final CoroutineContext p;
+public abstract class ContinuationImpl extends BaseContinuationImpl {
+    public final CoroutineContext context;
 
-    public transient Continuation<Object> q;
+    public transient Continuation<Object> intercepted;
 
-    public c(Continuation<Object> completion) {
+    public ContinuationImpl(Continuation<Object> completion) {
         // With a null completion, the stored context is null as well.
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public c(Continuation<Object> completion, CoroutineContext context) {
+    public ContinuationImpl(Continuation<Object> completion, CoroutineContext context) {
         super(completion);
-        this.p = context;
+        this.context = context;
     }
 
     @Override
     public final CoroutineContext getContext() {
-        CoroutineContext context = this.p;
+        CoroutineContext context = this.context;
         Intrinsics.checkNotNull(context);
         return context;
     }
 
     @Override
     public final void releaseIntercepted() {
-        Continuation<Object> intercepted = this.q;
+        Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            CoroutineContext ctx = this.p;
+            CoroutineContext ctx = this.context;
             Intrinsics.checkNotNull(ctx);
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             CoroutineContext.Element element = ctx.get(key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
-        this.q = CompletedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }
