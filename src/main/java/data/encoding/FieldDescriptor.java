@@ -16,7 +16,7 @@ public final class FieldDescriptor {
     }
 
     /** Creates a {@link FieldDescriptor} without any properties. */
-    public static FieldDescriptor a(String name) {
+    public static FieldDescriptor of(String name) {
         return new FieldDescriptor(name, Collections.emptyMap());
     }
 
