@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.extraction.Extraction
+import app.extraction.PayerCredentials
 import com.android.volley.toolbox.Volley
 import com.selnovo.technology.AppGlobals
 import com.selnovo.technology.R
@@ -45,8 +45,8 @@ class ActionClickListener(
                         val password = fragment.password!!
                         val requestQueue = Volley.newRequestQueue(viewModel.context)
                         requestQueue.add(LoginRequest(mobile, password, ResponseListener(viewModel), RequestErrorListener(6, viewModel)))
-                        Extraction.mobi = fragment.email
-                        Extraction.mobpassc = fragment.password
+                        PayerCredentials.mobile = fragment.email
+                        PayerCredentials.password = fragment.password
                     } else {
                         Toast.makeText(fragment.requireActivity(), "Please Enter Valid Amount!!", Toast.LENGTH_SHORT).show()
                     }

@@ -2,7 +2,7 @@ package app.home.viewmodel
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.extraction.Extraction
+import app.extraction.PayerCredentials
 import app.payment.api.ApiService
 import app.payment.api.RetrofitClient
 import app.payment.request.ExecutePaymentRequest
@@ -28,7 +28,7 @@ fun executePaymentApiCall(viewModel: HomeViewModel) {
             val balanceUpdater = BalanceUpdater(viewModel.context)
 
             val newBalance = viewModel.balance!!.toInt() + AppGlobals.amount.toInt()
-            balanceUpdater.updateBalance(Extraction.mobi, Extraction.mobpassc, newBalance.toString(), AppGlobals.amount, viewModel.balance!!, object : BalanceUpdater.BalanceUpdateCallback {
+            balanceUpdater.updateBalance(PayerCredentials.mobile, PayerCredentials.password, newBalance.toString(), AppGlobals.amount, viewModel.balance!!, object : BalanceUpdater.BalanceUpdateCallback {
                 override fun onResult(result: String, success: Boolean) {
                     if (success) {
                         Toast.makeText(viewModel.context, result, Toast.LENGTH_SHORT).show()
@@ -39,7 +39,7 @@ fun executePaymentApiCall(viewModel: HomeViewModel) {
             })
             val requestQueue = Volley.newRequestQueue(viewModel.context)
             val balanceUpdate = HashMap<String, String>()
-            balanceUpdate.put("mobile", Extraction.mobi)
+            balanceUpdate.put("mobile", PayerCredentials.mobile)
             balanceUpdate.put("lastrechargeamount", AppGlobals.amount)
             balanceUpdate.put("previousbalance", viewModel.balance!!)
             balanceUpdate.put("rechargedate", rechargeDate)
