@@ -2,6 +2,7 @@ package app.extraction;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -28,7 +29,7 @@ public final class ChunkTransferTask extends core.Task {
               .notifyChunkTransferred(
                   serviceClient.packageName,
                   bundle,
-                  ServiceClient.getCallbackBinder(),
+                  ServiceClient.getOptions(),
                   new ResultCallback<>(serviceClient, callback));
         } catch (RemoteException e) {
           ServiceClient.LOGGER.logException(e, "notifyChunkTransferred");
@@ -49,11 +50,11 @@ public final class ChunkTransferTask extends core.Task {
               .getChunkFileDescriptor(
                   serviceClient.packageName,
                   bundle,
-                  ServiceClient.getCallbackBinder(),
+                  ServiceClient.getOptions(),
                   new ChunkFileDescriptorCallback(serviceClient, callback));
         } catch (RemoteException e) {
           ServiceClient.LOGGER.log(
-              6,
+              Log.ERROR,
               "getChunkFileDescriptor(%s, %s, %d, session=%d)",
               new Object[] {moduleName, sliceId, chunkNumber, sessionId});
           // Fails the result callback so a caller waiting on the descriptor is not left pending.

@@ -69,7 +69,6 @@ public final class ExtractorFactory implements core.Provider {
             Context context = ((ContextProvider) executorProvider).get();
             Object versionCache = queueProvider.get();
             core.Lazy lazy = core.LazyFactory.of(configProvider);
-            Object lock = LocalStorage.LOCK;
             ExtractionManager extractionManager = (ExtractionManager) manager;
             PackageVersionCache packageVersionCache = (PackageVersionCache) versionCache;
             File file;

@@ -1,5 +1,7 @@
 package app.extraction;
 
+import android.util.Log;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Holds the collaborators used while extracting modules and reports extraction errors. */
@@ -47,7 +49,7 @@ public final class ExtractorLooper {
       taskQueue.enqueue(new ErrorReportTask(taskQueue, errorCode, 0));
       taskQueue.enqueue(new ErrorReportTask(taskQueue, errorCode));
     } catch (TaskException taskException) {
-      LOGGER.log(6, "Error during error handling: %s", new Object[] {exception.getMessage()});
+      LOGGER.log(Log.ERROR, "Error during error handling: %s", new Object[] {exception.getMessage()});
     }
   }
 

@@ -19,7 +19,7 @@ public final class ModuleCompletedTask extends core.Task {
           .notifyModuleCompleted(
               serviceClient.packageName,
               bundle,
-              ServiceClient.getCallbackBinder(),
+              ServiceClient.getOptions(),
               new ModuleCompletedCallback(
                   serviceClient, callback, sessionId, moduleName, moduleIndex));
     } catch (RemoteException e) {

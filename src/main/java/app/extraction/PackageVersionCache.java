@@ -2,6 +2,7 @@ package app.extraction;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 /** Resolves and memoizes the package versionCode. */
 public final class PackageVersionCache {
@@ -29,7 +30,7 @@ public final class PackageVersionCache {
         String packageName = context.getPackageName();
         this.versionCode = context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
       } catch (PackageManager.NameNotFoundException e) {
-        LOGGER.log(6, "The current version of the app could not be retrieved", new Object[0]);
+        LOGGER.log(Log.ERROR, "The current version of the app could not be retrieved", new Object[0]);
       }
     }
 

@@ -17,7 +17,7 @@ public final class ServiceClient {
   }
 
   /** The options sent along with each call; this client sets none. */
-  public static Bundle getCallbackBinder() {
+  public static Bundle getOptions() {
     return new Bundle();
   }
 

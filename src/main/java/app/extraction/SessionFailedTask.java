@@ -18,7 +18,7 @@ public final class SessionFailedTask extends core.Task {
           .notifySessionFailed(
               serviceClient.packageName,
               bundle,
-              ServiceClient.getCallbackBinder(),
+              ServiceClient.getOptions(),
               new ResultCallback<>(serviceClient, callback));
     } catch (RemoteException e) {
       ServiceClient.LOGGER.logException(e, "notifySessionFailed");

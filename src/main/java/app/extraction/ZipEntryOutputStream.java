@@ -56,7 +56,7 @@ public final class ZipEntryOutputStream extends OutputStream {
 
         currentEntry = entryReader.nextEntry();
         directoryEnd =
-            currentEntry.type ==(byte) 0 && currentEntry.name != null
+            currentEntry.type == 0 && currentEntry.name != null
                 && currentEntry.name.endsWith("/");
 
         // A special entry keeps bytesWritten above zero, so no further header is read and all
