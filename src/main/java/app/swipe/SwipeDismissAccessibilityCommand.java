@@ -26,11 +26,12 @@ public final class SwipeDismissAccessibilityCommand implements AccessibilityView
         if (!this.behavior.canSwipeDismissView(view)) {
             return false;
         }
-        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int swipeDirection = swipeDirection(this.behavior);
-        // Slides left only for direction 0 under right-to-left layout or direction 1 under
+        // Slides left only for start-to-end under right-to-left layout or end-to-start under
         // left-to-right. Every other case slides right.
-        if ((swipeDirection != 0 || !isRtl) && (swipeDirection != 1 || isRtl)) {
+        if ((swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END || !isRtl)
+                && (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START || isRtl)) {
             dismissToLeft = false;
         } else {
             dismissToLeft = true;

@@ -27,13 +27,13 @@ public final class LineHeightTextView extends AppCompatTextView {
             Resources.Theme theme = themedContext.getTheme();
             TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
             // A line height set directly on the view wins. The text appearance is consulted only
-            // when neither index 1 nor index 2 gives a value.
-            int lineHeight = resolveDimension(themedContext, typedArray, 1, 2);
+            // when neither android:lineHeight nor lineHeight gives a value.
+            int lineHeight = resolveDimension(themedContext, typedArray, com.google.android.material.R.styleable.MaterialTextView_android_lineHeight, com.google.android.material.R.styleable.MaterialTextView_lineHeight);
             typedArray.recycle();
             boolean hasLineHeight = lineHeight != -1;
             if (!hasLineHeight) {
                 TypedArray appearanceArray = theme.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
-                int resourceId = appearanceArray.getResourceId(0, -1);
+                int resourceId = appearanceArray.getResourceId(com.google.android.material.R.styleable.MaterialTextView_android_textAppearance, -1);
                 appearanceArray.recycle();
                 // -1 means no text appearance resource was given.
                 if (resourceId != -1) {
@@ -62,8 +62,8 @@ public final class LineHeightTextView extends AppCompatTextView {
         for (int i = 0; i < attrIndices.length && result < 0; i++) {
             int index = attrIndices[i];
             TypedValue typedValue = new TypedValue();
-            // Type 2 is a theme attribute reference, resolved against the current theme
-            if (typedArray.getValue(index, typedValue) && typedValue.type == 2) {
+            // A theme attribute reference is resolved against the current theme
+            if (typedArray.getValue(index, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
                 TypedArray themeArray = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
                 result = themeArray.getDimensionPixelSize(0, -1);
                 themeArray.recycle();

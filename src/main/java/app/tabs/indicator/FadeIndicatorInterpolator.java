@@ -12,14 +12,14 @@ public final class FadeIndicatorInterpolator extends com.google.android.material
   @Override
   public final void updateIndicatorForOffset(
       TabLayout tabLayout,
-      View selectedTitle,
-      View selectedTitle2,
+      View startTitle,
+      View endTitle,
       float fraction,
       Drawable tabSelectedIndicator) {
     float alpha;
     // The rect switches to the new tab at the same 0.5 threshold as the alpha branches, and
     // exactly 0.5 already counts as the new tab.
-    RectF r = com.google.android.material.tabs.TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, fraction < 0.5F ? selectedTitle : selectedTitle2);
+    RectF r = com.google.android.material.tabs.TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, fraction < 0.5F ? startTitle : endTitle);
 
     // Fade out over the first half, then fade in on the new tab over the second half.
     if (fraction < 0.5F) {
