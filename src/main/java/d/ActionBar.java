@@ -86,10 +86,10 @@ public abstract class ActionBar {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            // Index 0 of the styleable is read as the gravity, and NO_GRAVITY is used when the
+            // android:layout_gravity is read as the gravity, and NO_GRAVITY is used when the
             // attribute is absent.
             final TypedArray array = c.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
-            gravity = array.getInt(0, Gravity.NO_GRAVITY);
+            gravity = array.getInt(androidx.appcompat.R.styleable.ActionBarLayout_android_layout_gravity, Gravity.NO_GRAVITY);
             // The TypedArray must be recycled after the read.
             array.recycle();
         }
