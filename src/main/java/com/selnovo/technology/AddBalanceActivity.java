@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -87,7 +88,7 @@ public class AddBalanceActivity extends AppCompatActivity implements AdapterView
                 transactionId =transactionIdEditText.getText().toString().trim();
                 if ((!(amount.isEmpty())) && (!(transactionId.isEmpty()))&& (!(paymentMethod.equals("Select Method")))) {
                     String url = "https://service.example/app/balance_varify_api.php?mobile="+ mobile+"&transaction_id=" + Uri.encode(transactionId) +"&amount=" +Uri.encode(amount)+"&payment_method="+paymentMethod;
-                    StringRequest stringRequest = new StringRequest(0, url, new Response.Listener() {
+                    StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener() {
                         @Override
                         public void onResponse(Object result) {
                             String response = (String) result;

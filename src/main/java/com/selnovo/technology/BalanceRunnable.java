@@ -2,6 +2,7 @@ package com.selnovo.technology;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import config.AppConfig;
@@ -17,8 +18,8 @@ public final class BalanceRunnable implements Runnable {
     @Override
     public final void run() {
         activity.balanceViewLayout.setVisibility(View.VISIBLE); // show the balance view
-        // Request a string response from the provided URL (0 = GET).
-        StringRequest stringRequest = new StringRequest(0,
+        // Request a string response from the provided URL.
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
         AppConfig.BASE_URL+"show_balance_api.php?mobile="+LoginLayout.mobile,
                 new TextResponseListener(activity),
                 new ConnectErrorToastListener(activity));

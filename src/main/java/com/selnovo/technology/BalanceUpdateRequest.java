@@ -1,5 +1,6 @@
 package com.selnovo.technology;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -14,7 +15,7 @@ public final class BalanceUpdateRequest extends StringRequest {
     public final String previousBalance;
 
     public BalanceUpdateRequest(String mobile, String password, String newBalance, String recentlyAddBalance, String previousBalance, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.mobile = mobile;
         this.password = password;
         this.newBalance = newBalance;

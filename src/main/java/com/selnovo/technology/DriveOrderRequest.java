@@ -1,5 +1,6 @@
 package com.selnovo.technology;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -18,7 +19,7 @@ public final class DriveOrderRequest extends StringRequest {
     public final String imageUrl;
 
     public DriveOrderRequest(String mobile, String driveNumber, String driveName, String rechargeAmount, String cashBack, String imageUrl, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
-        super(1, AppConfig.BASE_URL + "drive_order_api.php", responseListener, errorListener);
+        super(Request.Method.POST, AppConfig.BASE_URL + "drive_order_api.php", responseListener, errorListener);
         this.mobile = mobile;
         this.driveNumber = driveNumber;
         this.driveName = driveName;
