@@ -1,6 +1,7 @@
 package com.selnovo.technology;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.Toast;
 import com.android.volley.Response;
 
@@ -16,14 +17,14 @@ public final class DriveOrderSuccessListener implements Response.Listener {
         String message = (String) response;
         if (message.contains("ORDER_DATA_STORE_SUCCESS")) {
             this.activity.progressDialog.dismiss();
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
             this.activity.finish();
             this.activity.startActivity(new Intent(this.activity.getApplicationContext(), DrivePackActivity.class));
             return;
         }
         this.activity.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.activity, message, 0);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.activity, message, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -14,6 +14,6 @@ public final class DriveRequestErrorListener implements Response.ErrorListener {
     @Override // Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "Couldn't connect to data store server, Please check your Internet connection", 0).show();
+        Toast.makeText(this.activity, "Couldn't connect to data store server, Please check your Internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -35,9 +35,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             // request call below.
             app.balance.BalanceHistoryRequest2 request = new app.balance.BalanceHistoryRequest2(new app.balance.TransferResponseListener2(contextHolder, customerPhone, amount, merchantId, merchantKey), new app.balance.TransferErrorListener2(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
             com.android.volley.toolbox.Volley.newRequestQueue(contextHolder.context).add(request);
-            // 8 is View.GONE; the button hides as soon as the request is handed off, before any
-            // response arrives.
-            holder.payButton.setVisibility(8);
+            // The button hides as soon as the request is handed off, before any response arrives.
+            holder.payButton.setVisibility(View.GONE);
         } else {
             Context context = adapter.context;
             String message = "\u09ad\u09be\u09b2\u09cb\u09ad\u09be\u09ac\u09c7 \u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u09b8\u0982\u09af\u09cb\u0997 \u09a6\u09bf\u09af\u09bc\u09c7 | \u098f\u0987 \u09aa\u09c7\u099c\u099f\u09bf \u0986\u09ac\u09be\u09b0 \u0993\u09aa\u09c7\u09a8 \u0995\u09b0\u09c1\u09a8";
