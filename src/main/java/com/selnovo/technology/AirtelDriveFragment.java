@@ -56,9 +56,7 @@ public class AirtelDriveFragment extends Fragment {
         recyclerView = view.findViewById(R.id.airtelDrive_recycleViewID);
         adapter = new DriveAdapter(getContext(), driveList);
         recyclerView.setAdapter(adapter);
-        getContext();
-        // 1 = vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
     }
 

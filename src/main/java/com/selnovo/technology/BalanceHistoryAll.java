@@ -41,7 +41,7 @@ public class BalanceHistoryAll extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.balance_history_all);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.show();

@@ -51,8 +51,7 @@ public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
         queue = Volley.newRequestQueue(getActivity().getApplicationContext());
         queue.add(jsonArrayRequest);
         recyclerView = view.findViewById(R.id.bLinkDrive_recycleViewID);
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         Context ctx = getContext();

@@ -87,7 +87,6 @@ public class DriveHomeFragment extends Fragment {
 
     FragmentManager fragmentManager = getChildFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    // 1 = add the fragment to the container
     fragmentTransaction.add(R.id.drive_fragment_loadLayoutID, new RobiDriveListFragment());
     fragmentTransaction.addToBackStack(null);
     fragmentTransaction.commit();

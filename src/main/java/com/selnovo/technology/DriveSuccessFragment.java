@@ -45,8 +45,7 @@ public class DriveSuccessFragment extends androidx.fragment.app.Fragment {
         // recyclerView is assigned after the request is sent; the listener relies on the response
         // arriving after this method returns.
         recyclerView = view.findViewById(R.id.successDrive_recycleViewID);
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // With a fixed size, item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);

@@ -45,9 +45,8 @@ public class GpDriveListFragment extends androidx.fragment.app.Fragment {
         JsonArrayRequest jsonRequest = new JsonArrayRequest("https://drivepack.example/app/gp_drive_today_api.php", new GpDriveResponseListener(this), new GpDriveErrorListener(this));
         queue = Volley.newRequestQueue(getActivity().getApplicationContext());
         queue.add(jsonRequest);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.gpDrive_recycleViewID);
-        getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.recyclerView = view.findViewById(R.id.gpDrive_recycleViewID);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new DriveAdapter(getContext(), this.items);
         this.recyclerView.setAdapter(this.adapter);

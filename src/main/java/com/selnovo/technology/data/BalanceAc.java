@@ -66,7 +66,7 @@ public class BalanceAc extends AppCompatActivity {
         this.setContentView(R.layout.ac_balance);
         this.recyclerView = this.findViewById(R.id.recyclerView);
         this.balanceText = this.findViewById(R.id.threebltv);
-        this.recyclerView.setLayoutManager((new LinearLayoutManager(this, 1, false)));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.loadingDialog = new ProgressDialog(this);
         this.loadingDialog.setMessage("\u0987\u0989\u099c\u09be\u09b0 \u0985\u09cd\u09af\u09be\u0995\u09cd\u099f\u09bf\u09ad\u09c7\u09b6\u09a8\n\u09aa\u09c7\u099c \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 \u09a6\u09af\u09bc\u09be \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8... \n\u0985\u09a5\u09ac\u09be \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u09b0\u09bf\u09b8\u09c7\u09a8\u09cd\u099f \u09aa\u09c7\u099c \u09a5\u09c7\u0995\u09c7 \u09b8\u09b0\u09bf\u09af\u09bc\u09c7 \u0986\u09ac\u09be\u09b0 \u0993\u09aa\u09c7\u09a8 \u0995\u09b0\u09c1\u09a8");
         // Not cancelable, so the user cannot dismiss it. Only code holding this activity, such as
