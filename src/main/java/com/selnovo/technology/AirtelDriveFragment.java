@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class AirtelDriveFragment extends Fragment {
 
     public ProgressDialog progressDialog;
-    public ArrayList < HashMap < String, String >> driveList = new ArrayList<>();;
+    public ArrayList < HashMap < String, String >> driveList = new ArrayList<>();
     public RecyclerView recyclerView;
     public RequestQueue queue;
     public DriveAdapter adapter;

@@ -48,7 +48,7 @@ public class BalanceHistory extends AppCompatActivity {
         TextView mobileTextView = findViewById(R.id.mobileTextView);
         StringBuilder sb = new StringBuilder();
         sb.append("Recharge Balance History").append("\n").append("No.");
-        mobileTextView.setText(sb.append("").append(LoginLayout.mobile).toString());
+        mobileTextView.setText(sb.append(LoginLayout.mobile).toString());
     }
 
     public final class HistoryFetchTask extends AsyncTask<String, Void, String> {

@@ -6,8 +6,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 
-import config.AppConfig;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceUpdater {
@@ -15,28 +13,23 @@ public final class BalanceUpdater {
     public final RequestQueue requestQueue;
 
     static {
-        String s = AppConfig.BASE_URL;
         updateUrl = "https://drivepack.example/app/update_user_tk.php";
     }
 
     public BalanceUpdater(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
-        this.requestQueue = requestQueue;
+        this.requestQueue = Volley.newRequestQueue(context);
     }
 
     public final void updateBalance(String mobileNumber, String userPassword, String currentBalance, String amount, String previousBalance, BalanceUpdateCallback callback) {
         Intrinsics.checkNotNullParameter(mobileNumber, "mobile");
         Intrinsics.checkNotNullParameter(userPassword, "password");
-        int i = 3;
-        int i2 = 10;
         Intrinsics.checkNotNullParameter(currentBalance, "currentbalance");
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(previousBalance, "previous_balance");
-        String url = updateUrl;
         Response.ErrorListener errorListener = error -> callback.onResult(String.valueOf(error.getMessage()), false);
         Response.Listener<String> responseListener = response -> callback.onResult(response, true);
-        BalanceUpdateRequest balanceUpdateRequest = new BalanceUpdateRequest(mobileNumber, userPassword, currentBalance, amount, previousBalance, url, responseListener, errorListener);
+        BalanceUpdateRequest balanceUpdateRequest = new BalanceUpdateRequest(mobileNumber, userPassword, currentBalance, amount, previousBalance, updateUrl, responseListener, errorListener);
         requestQueue.add(balanceUpdateRequest);
     }
 

@@ -258,7 +258,6 @@ public class DriveHomeFragment extends Fragment {
       }
 // slider setup method for operate slider show banner
       SliderView sliderView = rootView.findViewById(R.id.imageSlider);
-      getActivity();
       sliderAdapter = new SliderAdapter(sliderItems);
       sliderView.setAutoCycleDirection(0);
       sliderView.setSliderAdapter(sliderAdapter);

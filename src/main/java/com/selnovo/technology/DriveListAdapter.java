@@ -33,8 +33,7 @@ public final class DriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        DriveViewHolder viewHolder = new DriveViewHolder(LayoutInflater.from(this.context).inflate(R.layout.success_drive_list_item, recyclerView, false));
-        return viewHolder;
+        return new DriveViewHolder(LayoutInflater.from(this.context).inflate(R.layout.success_drive_list_item, recyclerView, false));
     }
 
     @Override
@@ -65,15 +64,15 @@ public final class DriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public DriveViewHolder(View view) {
             super(view);
-            this.image = (ShapeableImageView) view.findViewById(R.id.title_image);
-            this.heading = (TextView) view.findViewById(R.id.tvHeading);
-            this.packageName = (TextView) view.findViewById(R.id.drive_package_nameID);
-            this.rechargeAmount = (TextView) view.findViewById(R.id.drive_package_RechargeID);
-            this.cashBack = (TextView) view.findViewById(R.id.drive_package_cashbackID);
-            this.driveNumber = (TextView) view.findViewById(R.id.pendingdriveNumberID);
-            this.operator = (TextView) view.findViewById(R.id.pendingDriveOperatorID);
-            CardView card = (CardView) view.findViewById(R.id.drive_listItemID);
-            this.status = (TextView) view.findViewById(R.id.statusBtnID);
+            this.image = view.findViewById(R.id.title_image);
+            this.heading = view.findViewById(R.id.tvHeading);
+            this.packageName = view.findViewById(R.id.drive_package_nameID);
+            this.rechargeAmount = view.findViewById(R.id.drive_package_RechargeID);
+            this.cashBack = view.findViewById(R.id.drive_package_cashbackID);
+            this.driveNumber = view.findViewById(R.id.pendingdriveNumberID);
+            this.operator = view.findViewById(R.id.pendingDriveOperatorID);
+            CardView card = view.findViewById(R.id.drive_listItemID);
+            this.status = view.findViewById(R.id.statusBtnID);
         }
     }
 }

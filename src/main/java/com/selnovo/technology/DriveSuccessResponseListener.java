@@ -32,8 +32,7 @@ public final class DriveSuccessResponseListener implements Response.Listener {
         fragment.driveList.clear();
         for (int i = 0; i < x.length(); i++) {
             try {
-                JSONObject successObject;
-                successObject = x.getJSONObject(i);
+                JSONObject successObject = x.getJSONObject(i);
                 String title = successObject.getString("drive_name");
                 String heading = successObject.getString("drive_division");
                 String rechargeAmount = successObject.getString("drive_price");

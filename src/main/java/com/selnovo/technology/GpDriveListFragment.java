@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 public class GpDriveListFragment extends androidx.fragment.app.Fragment {
     public DriveAdapter adapter;
-    public ArrayList<HashMap<String, String>> items = new ArrayList();
+    public ArrayList<HashMap<String, String>> items = new ArrayList<>();
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
     public RequestQueue queue;

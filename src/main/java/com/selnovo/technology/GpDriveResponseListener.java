@@ -22,13 +22,13 @@ public final class GpDriveResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         JSONArray array = (JSONArray) response;
         this.fragment.progressDialog.dismiss();
-        ArrayList arrayList = new ArrayList();
+        ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject jsonObject = array.getJSONObject(i);
                 String driveState = jsonObject.getString("drivestate");
                 if (driveState.equals("on")) {
-                    HashMap map = new HashMap();
+                    HashMap<String, String> map = new HashMap<>();
                     String driveName = jsonObject.getString("drive_name");
                     String division = jsonObject.getString("division");
                     String rechargeAmount = jsonObject.getString("drive_recharge_amount");

@@ -51,12 +51,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder h, int pos) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) h;
         model.PaymentRecord item = items.get(pos);
-        viewHolder.nameText.setText(new StringBuilder("Name: ").append(item.fullName).toString());
-        viewHolder.emailText.setText(new StringBuilder("Phone: ").append(item.email).toString());
-        viewHolder.amountText.setText(new StringBuilder("Amount: ").append(String.valueOf(item.amount)).toString());
-        viewHolder.paymentMethodText.setText(new StringBuilder("Payment Method: ").append(item.paymentMethod).toString());
-        viewHolder.senderNumberText.setText(new StringBuilder("Sender No. ").append(item.senderNumber).toString());
-        viewHolder.transactionIdText.setText(new StringBuilder("Transaction ID: ").append(item.transactionId).toString());
+        viewHolder.nameText.setText("Name: " + item.fullName);
+        viewHolder.emailText.setText("Phone: " + item.email);
+        viewHolder.amountText.setText("Amount: " + item.amount);
+        viewHolder.paymentMethodText.setText("Payment Method: " + item.paymentMethod);
+        viewHolder.senderNumberText.setText("Sender No. " + item.senderNumber);
+        viewHolder.transactionIdText.setText("Transaction ID: " + item.transactionId);
 
         // Converts 24-hour server time to 12-hour time with a marker, e.g. 13:05:09 becomes
         // 01:05:09 PM; the date part is unchanged.

@@ -44,9 +44,8 @@ public final class HistoryResponseListener implements com.android.volley.Respons
             // This tests the activity's whole list, not just the records from this response.
             if (activity.historyList.isEmpty()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertDialog.Builder params = builder;
-                params.setTitle("No History Found");
-                params.setMessage("There is no history available for this user.");
+                builder.setTitle("No History Found");
+                builder.setMessage("There is no history available for this user.");
                 builder.setPositiveButton("OK", new HistoryDialogOkListener(activity));
                 builder.show();
             } else {

@@ -46,9 +46,8 @@ public class BalanceAc extends AppCompatActivity {
      */
     public final void showNoDataDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final AlertDialog.Builder params = builder;
-        params.setTitle("No Data Found");
-        params.setMessage("\u0995\u09cb\u09a8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09b9\u09bf\u09b8\u09cd\u099f\u09b0\u09bf \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf .\u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 ...");
+        builder.setTitle("No Data Found");
+        builder.setMessage("\u0995\u09cb\u09a8 \u09aa\u09c7\u09ae\u09c7\u09a8\u09cd\u099f \u09b9\u09bf\u09b8\u09cd\u099f\u09b0\u09bf \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf .\u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 ...");
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
@@ -75,8 +74,8 @@ public class BalanceAc extends AppCompatActivity {
         this.loadingDialog.show();
         // A stored session is required here, because s is dereferenced with no null check.
         session.SessionData s = (new SessionManager(this.getApplicationContext())).getSession();
-        this.email = (String) s.username;
-        this.password = (String) s.password;
+        this.email = s.username;
+        this.password = s.password;
         BalanceResponseListener responseListener = new BalanceResponseListener(this);
 
         BalanceFailListener errorListener = new BalanceFailListener(this);
