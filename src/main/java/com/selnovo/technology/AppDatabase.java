@@ -1,5 +1,5 @@
 package com.selnovo.technology;
 
 public abstract class AppDatabase extends androidx.room.RoomDatabase {
-    public abstract HistoryProvider getNotificationDao();
+    public abstract NotificationDao getNotificationDao();
 }

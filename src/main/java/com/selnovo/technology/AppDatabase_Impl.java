@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile HistoryProviderImpl _notificationDao;
+    public volatile NotificationDao_Impl _notificationDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -166,13 +166,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final HistoryProvider getNotificationDao() {
+    public final NotificationDao getNotificationDao() {
         if (_notificationDao != null) {
             return _notificationDao;
         } else {
             synchronized(this) {
                 if(_notificationDao == null) {
-                    _notificationDao = new HistoryProviderImpl(this);
+                    _notificationDao = new NotificationDao_Impl(this);
                 }
                 return _notificationDao;
             }

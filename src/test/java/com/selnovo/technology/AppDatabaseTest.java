@@ -26,10 +26,10 @@ public class AppDatabaseTest {
     @Test
     public void openingCreatesTheNotificationTableAndRowsGoIn() {
         AppDatabase db = open("notifications");
-        HistoryEntry entry = new HistoryEntry();
+        NotificationMessage entry = new NotificationMessage();
         entry.title = "Offer";
-        entry.subtitle = "New drive packs";
-        ((HistoryProviderImpl) db.getNotificationDao()).historyEntryStore.insert(entry);
+        entry.body = "New drive packs";
+        ((NotificationDao_Impl) db.getNotificationDao()).insertionAdapterOfNotificationMessage.insert(entry);
 
         try (Cursor cursor = db.query("SELECT id, title, body, date FROM NotificationMessage", null)) {
             assertTrue(cursor.moveToFirst());

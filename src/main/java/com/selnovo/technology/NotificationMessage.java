@@ -3,8 +3,8 @@ package com.selnovo.technology;
 /**
  * Plain holder of three strings; each stays null until assigned.
  */
-public final class HistoryEntry {
-    public String note;
-    public String subtitle;
+public final class NotificationMessage {
+    public String date;
+    public String body;
     public String title;
 }

@@ -1,7 +1,0 @@
-package com.selnovo.technology;
-
-/**
- * Marker type with no methods; HistoryProviderImpl implements it.
- */
-public interface HistoryProvider {
-}
