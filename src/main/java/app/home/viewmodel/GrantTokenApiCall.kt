@@ -14,7 +14,7 @@ fun grantTokenApiCall(viewModel: HomeViewModel) {
         val apiService = RetrofitClient.getInstance()?.create(ApiService::class.java)
         var grantTokenResponse: GrantTokenResponse? = null
         if (apiService != null) {
-            grantTokenResponse = apiService.grantToken(AppGlobals.authCode, AppGlobals.password, GrantTokenRequest(AppGlobals.appKey, AppGlobals.appSecret))
+            grantTokenResponse = apiService.grantToken(AppGlobals.username, AppGlobals.password, GrantTokenRequest(AppGlobals.appKey, AppGlobals.appSecret))
         }
         viewModel.profileState.postValue(grantTokenResponse)
     }

@@ -39,7 +39,7 @@ public class AddBalanceAc extends AppCompatActivity implements Callback<Constant
         }
         AppGlobals.appKey = constants.appKey;
         AppGlobals.appSecret = constants.appSecret;
-        AppGlobals.authCode = constants.username;
+        AppGlobals.username = constants.username;
         AppGlobals.password = constants.password;
         AppGlobals.baseUrl = constants.baseUrl;
         AppGlobals.callbackUrl = constants.callbackUrl;

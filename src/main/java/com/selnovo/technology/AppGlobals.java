@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class AppGlobals {
     public static final String TAG = "bKash";
-    public static String appKey, appSecret, authCode, password, baseUrl, callbackUrl, successCallbackUrl, intent;
+    public static String appKey, appSecret, username, password, baseUrl, callbackUrl, successCallbackUrl, intent;
     public static String merchantInvoiceNumber = "Inv" + System.currentTimeMillis();
     public static String amount, accessToken, paymentId, idToken, trxId;
     public static ProgressDialog progressDialog;
