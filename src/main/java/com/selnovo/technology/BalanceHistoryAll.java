@@ -23,14 +23,14 @@ import app.balance.SessionManager;
 
 /**
  * The user's completed payments, each with a button that adds it to the balance. The balance
- * (userPhone) comes from the login answer, which BalanceRefreshTask asks for again every 10 s.
+ * comes from the login answer, which BalanceRefreshTask asks for again every 10 s.
  */
 public class BalanceHistoryAll extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public ArrayList<model.PaymentRecord> historyList = new ArrayList<>();
     public HistoryAdapter historyAdapter;
     public RecyclerView recyclerView;
-    public String userPhone;
+    public String balance;
     public String email;
     public String password;
     public RequestQueue queue;
@@ -45,9 +45,9 @@ public class BalanceHistoryAll extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        session.SessionData s = new SessionManager(getApplicationContext()).getSession();
-        email = s.username;
-        password = s.password;
+        session.SessionData sessionData = new SessionManager(getApplicationContext()).getSession();
+        email = sessionData.username;
+        password = sessionData.password;
         queue = Volley.newRequestQueue(this);
         timer.schedule(new BalanceRefreshTask(this), 0, 10000);
         String url = "https://service.example/pay/get_completed_payments.php?email=" + Uri.encode(email);
@@ -75,9 +75,9 @@ public class BalanceHistoryAll extends AppCompatActivity {
             try {
                 JSONObject answer = new JSONObject(response);
                 if (answer.getBoolean("success")) {
-                    userPhone = answer.getString("new_balance");
+                    balance = answer.getString("new_balance");
                     if (historyAdapter != null) {
-                        historyAdapter.customerPhone = userPhone;
+                        historyAdapter.balance = balance;
                     }
                 }
             } catch (JSONException e) {

@@ -22,19 +22,19 @@ import java.util.Locale;
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public List<model.PaymentRecord> items;
     public Context context;
-    public String customerPhone;
-    public String merchantId;
-    public String merchantKey;
+    public String balance;
+    public String userEmail;
+    public String userPassword;
 
     /**
      * The list is kept, not copied, so changes to the activity's historyList show up here.
      */
-    public HistoryAdapter(ArrayList<model.PaymentRecord> items, BalanceHistoryAll context, String customerPhone, String merchantId, String merchantKey) {
+    public HistoryAdapter(ArrayList<model.PaymentRecord> items, BalanceHistoryAll context, String balance, String userEmail, String userPassword) {
         this.items = items;
         this.context = context;
-        this.merchantId = merchantId;
-        this.merchantKey = merchantKey;
-        this.customerPhone = customerPhone;
+        this.userEmail = userEmail;
+        this.userPassword = userPassword;
+        this.balance = balance;
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder h, int pos) {
-        HistoryViewHolder viewHolder = (HistoryViewHolder) h;
-        model.PaymentRecord item = items.get(pos);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+        model.PaymentRecord item = items.get(position);
         viewHolder.nameText.setText("Name: " + item.fullName);
         viewHolder.emailText.setText("Phone: " + item.email);
         viewHolder.amountText.setText("Amount: " + item.amount);

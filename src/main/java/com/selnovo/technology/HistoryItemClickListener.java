@@ -17,8 +17,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Without a customer phone no request is built, and only a long toast is shown.
-        if (adapter.customerPhone != null) {
+        // Without a balance no request is built, and only a long toast is shown.
+        if (adapter.balance != null) {
             app.balance.ContextHolder2 contextHolder = new app.balance.ContextHolder2(adapter.context);
             String email = item.email;
             String fullName = item.fullName;
@@ -28,12 +28,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             String paymentMethod = item.paymentMethod;
             String senderNumber = item.senderNumber;
             String date = item.date;
-            String merchantId = adapter.merchantId;
-            String merchantKey = adapter.merchantKey;
-            String customerPhone = adapter.customerPhone;
+            String userEmail = adapter.userEmail;
+            String userPassword = adapter.userPassword;
+            String balance = adapter.balance;
             // Both listeners share one contextHolder, which also supplies the context for the
             // request call below.
-            app.balance.BalanceHistoryRequest2 request = new app.balance.BalanceHistoryRequest2(new app.balance.TransferResponseListener2(contextHolder, customerPhone, amount, merchantId, merchantKey), new app.balance.TransferErrorListener2(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
+            app.balance.BalanceHistoryRequest2 request = new app.balance.BalanceHistoryRequest2(new app.balance.TransferResponseListener2(contextHolder, balance, amount, userEmail, userPassword), new app.balance.TransferErrorListener2(contextHolder), email, fullName, amount, transactionId, paymentMethod, senderNumber, date);
             com.android.volley.toolbox.Volley.newRequestQueue(contextHolder.context).add(request);
             // The button hides as soon as the request is handed off, before any response arrives.
             holder.payButton.setVisibility(View.GONE);

@@ -19,14 +19,14 @@ public final class HistoryResponseListener implements com.android.volley.Respons
 
     @Override
     public final void onResponse(Object response) {
-        JSONArray x = (JSONArray) response;
+        JSONArray records = (JSONArray) response;
         activity.progressDialog.dismiss();
         int i = 0;
         // One try covers the whole loop, so the first bad record stops parsing; records added
         // before it stay in historyList.
         try {
-            for (; i < x.length(); i++) {
-                JSONObject historyObject = x.getJSONObject(i);
+            for (; i < records.length(); i++) {
+                JSONObject historyObject = records.getJSONObject(i);
                 model.PaymentRecord record = new model.PaymentRecord();
                 record.fullName = historyObject.getString("full_name");
                 record.email = historyObject.getString("email");
@@ -49,9 +49,7 @@ public final class HistoryResponseListener implements com.android.volley.Respons
                 builder.setPositiveButton("OK", new HistoryDialogOkListener(activity));
                 builder.show();
             } else {
-                // customerPhone, merchantId and merchantKey receive userPhone, email and password,
-                // in that order.
-                HistoryAdapter adapter = activity.historyAdapter = new HistoryAdapter(activity.historyList, activity, activity.userPhone, activity.email, activity.password);
+                HistoryAdapter adapter = activity.historyAdapter = new HistoryAdapter(activity.historyList, activity, activity.balance, activity.email, activity.password);
                 activity.recyclerView.setAdapter(adapter);
             }
         } catch (JSONException e) {

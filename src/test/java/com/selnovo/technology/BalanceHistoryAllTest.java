@@ -33,7 +33,7 @@ public class BalanceHistoryAllTest {
     static View claimFirst() throws Exception {
         ActivityController<BalanceHistoryAll> screen = Robolectric.buildActivity(BalanceHistoryAll.class).setup();
         BalanceHistoryAll all = screen.get();
-        StandIn.await(() -> all.historyAdapter != null && all.historyAdapter.customerPhone != null
+        StandIn.await(() -> all.historyAdapter != null && all.historyAdapter.balance != null
                 && all.recyclerView.findViewHolderForAdapterPosition(0) != null);
         View button = all.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ad_data_t);
         button.performClick();
@@ -67,7 +67,7 @@ public class BalanceHistoryAllTest {
         }
         ActivityController<BalanceHistoryAll> screen = Robolectric.buildActivity(BalanceHistoryAll.class).setup();
         BalanceHistoryAll all = screen.get();
-        StandIn.await(() -> all.historyAdapter != null && all.historyAdapter.customerPhone != null
+        StandIn.await(() -> all.historyAdapter != null && all.historyAdapter.balance != null
                 && all.recyclerView.findViewHolderForAdapterPosition(0) != null);
         RecyclerView.ViewHolder row = all.recyclerView.findViewHolderForAdapterPosition(0);
         row.itemView.findViewById(R.id.ad_data_t).performClick();

@@ -72,10 +72,10 @@ public class BalanceAc extends AppCompatActivity {
         // the listeners below, can close it.
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();
-        // A stored session is required here, because s is dereferenced with no null check.
-        session.SessionData s = (new SessionManager(this.getApplicationContext())).getSession();
-        this.email = s.username;
-        this.password = s.password;
+        // A stored session is required here, because sessionData is dereferenced with no null check.
+        session.SessionData sessionData = (new SessionManager(this.getApplicationContext())).getSession();
+        this.email = sessionData.username;
+        this.password = sessionData.password;
         BalanceResponseListener responseListener = new BalanceResponseListener(this);
 
         BalanceFailListener errorListener = new BalanceFailListener(this);
