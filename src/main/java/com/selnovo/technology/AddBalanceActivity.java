@@ -164,8 +164,8 @@ public class AddBalanceActivity extends AppCompatActivity implements AdapterView
 
     }
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        String text =paymentMethods[i];
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        String text =paymentMethods[position];
     }
 
     @Override

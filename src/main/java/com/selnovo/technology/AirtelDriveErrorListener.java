@@ -19,8 +19,8 @@ public final class AirtelDriveErrorListener implements Response.ErrorListener {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        String e = "server didn't connect , please check internet" + error;
-        builder.setMessage(e);
+        String message = "server didn't connect , please check internet" + error;
+        builder.setMessage(message);
         builder.show();
     }
 }

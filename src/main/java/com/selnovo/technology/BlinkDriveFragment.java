@@ -25,7 +25,7 @@ public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
     public DriveAdapter adapter;
 
     public BlinkDriveFragment() {
-        // The list is created here so the adapter built in M already holds the list the response
+        // The list is created here so the adapter built in onViewCreated already holds the list the response
         // listener later refills.
         driveList = new ArrayList<HashMap<String, String>>();
     }

@@ -23,14 +23,14 @@ public final class BlinkDriveResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        JSONArray x = (JSONArray) response;
+        JSONArray drives = (JSONArray) response;
         fragment.progressDialog.dismiss();
         // Entries collect in a separate list so the shown list changes only once, after the whole
         // array is read.
         ArrayList<HashMap<String, String>> temporaryDrives = new ArrayList<HashMap<String, String>>();
-        for (int i = 0; i < x.length(); i++) {
+        for (int i = 0; i < drives.length(); i++) {
             try {
-                JSONObject offerObject = x.getJSONObject(i);
+                JSONObject offerObject = drives.getJSONObject(i);
                 String offerState = offerObject.getString("drivestate");
                 // The match is case-sensitive, so "On" or "ON" is dropped.
                 if (offerState.equals("on")) {

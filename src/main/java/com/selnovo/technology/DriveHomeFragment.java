@@ -203,8 +203,8 @@ public class DriveHomeFragment extends Fragment {
       HttpURLConnection connection = null;
       String result = "";
       try {
-        URL url1 = new URL(AppConfig.BASE_URL + "slider_banner_get_two.php?category=minislider");
-        connection = (HttpURLConnection) url1.openConnection();
+        URL url = new URL(AppConfig.BASE_URL + "slider_banner_get_two.php?category=minislider");
+        connection = (HttpURLConnection) url.openConnection();
         InputStream inputStream = connection.getInputStream();
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
         int data = inputStreamReader.read();
@@ -238,9 +238,9 @@ public class DriveHomeFragment extends Fragment {
 
       try { // get every item jasonobject
         JSONObject jsonObject = new JSONObject(result);
-        JSONArray bangladesh_lifefeed = jsonObject.getJSONArray("posts");
-        for (int i = 0; i < bangladesh_lifefeed.length(); i++) {
-          JSONObject jsonObject1 = bangladesh_lifefeed.getJSONObject(i);
+        JSONArray posts = jsonObject.getJSONArray("posts");
+        for (int i = 0; i < posts.length(); i++) {
+          JSONObject jsonObject1 = posts.getJSONObject(i);
           String id = jsonObject1.getString("id");
           String title = jsonObject1.getString("title");
           String details = jsonObject1.getString("details");

@@ -21,9 +21,9 @@ public final class DriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public ArrayList<HashMap<String, String>> items;
     public Context context;
 
-    public DriveListAdapter(Context context, ArrayList<HashMap<String, String>> arrayList) {
+    public DriveListAdapter(Context context, ArrayList<HashMap<String, String>> items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
     @Override
     public final int getItemCount() {
@@ -32,14 +32,14 @@ public final class DriveListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new DriveViewHolder(LayoutInflater.from(this.context).inflate(R.layout.success_drive_list_item, recyclerView, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         DriveViewHolder driveViewHolder = (DriveViewHolder) holder;
-        HashMap<String, String> map = this.items.get(i);
+        HashMap<String, String> map = this.items.get(position);
         String driveName = map.get("driveName");
         String heading = map.get("driveHeading");
         String rechargeAmount = map.get("driveRechargeAmount");

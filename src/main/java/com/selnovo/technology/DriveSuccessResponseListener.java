@@ -25,14 +25,14 @@ public final class DriveSuccessResponseListener implements Response.Listener {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void onResponse(Object response) {
-        JSONArray x = (JSONArray) response;
+        JSONArray drives = (JSONArray) response;
         // The progress dialog is dismissed before parsing, so it closes even when the array is
         // empty.
         fragment.progressDialog.dismiss();
         fragment.driveList.clear();
-        for (int i = 0; i < x.length(); i++) {
+        for (int i = 0; i < drives.length(); i++) {
             try {
-                JSONObject successObject = x.getJSONObject(i);
+                JSONObject successObject = drives.getJSONObject(i);
                 String title = successObject.getString("drive_name");
                 String heading = successObject.getString("drive_division");
                 String rechargeAmount = successObject.getString("drive_price");

@@ -22,7 +22,7 @@ public final class GpDriveResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         JSONArray array = (JSONArray) response;
         this.fragment.progressDialog.dismiss();
-        ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
+        ArrayList<HashMap<String, String>> drives = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject jsonObject = array.getJSONObject(i);
@@ -40,7 +40,7 @@ public final class GpDriveResponseListener implements Response.Listener {
                     map.put("driveCashBack", cashBack);
                     map.put("image_url", imageUrl);
                     map.put("drivestate", driveState);
-                    arrayList.add(map);
+                    drives.add(map);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -49,7 +49,7 @@ public final class GpDriveResponseListener implements Response.Listener {
             }
         }
         this.fragment.items.clear();
-        this.fragment.items.addAll(arrayList);
+        this.fragment.items.addAll(drives);
         this.fragment.adapter.notifyDataSetChanged();
     }
 }
