@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class AirtelDriveFragment extends Fragment {
 
     public ProgressDialog progressDialog;
-    public ArrayList < HashMap < String, String >> driveList = new ArrayList<>();;
+    public ArrayList < HashMap < String, String >> driveList = new ArrayList<>();
     public RecyclerView recyclerView;
     public RequestQueue queue;
     public DriveAdapter adapter;
@@ -56,9 +56,7 @@ public class AirtelDriveFragment extends Fragment {
         recyclerView = view.findViewById(R.id.airtelDrive_recycleViewID);
         adapter = new DriveAdapter(getContext(), driveList);
         recyclerView.setAdapter(adapter);
-        getContext();
-        // 1 = vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
     }
 

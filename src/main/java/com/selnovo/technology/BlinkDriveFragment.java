@@ -25,7 +25,7 @@ public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
     public DriveAdapter adapter;
 
     public BlinkDriveFragment() {
-        // The list is created here so the adapter built in M already holds the list the response
+        // The list is created here so the adapter built in onViewCreated already holds the list the response
         // listener later refills.
         driveList = new ArrayList<HashMap<String, String>>();
     }
@@ -51,8 +51,7 @@ public class BlinkDriveFragment extends androidx.fragment.app.Fragment {
         queue = Volley.newRequestQueue(getActivity().getApplicationContext());
         queue.add(jsonArrayRequest);
         recyclerView = view.findViewById(R.id.bLinkDrive_recycleViewID);
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         Context ctx = getContext();

@@ -22,13 +22,13 @@ public final class GpDriveResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         JSONArray array = (JSONArray) response;
         this.fragment.progressDialog.dismiss();
-        ArrayList arrayList = new ArrayList();
+        ArrayList<HashMap<String, String>> drives = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject jsonObject = array.getJSONObject(i);
                 String driveState = jsonObject.getString("drivestate");
                 if (driveState.equals("on")) {
-                    HashMap map = new HashMap();
+                    HashMap<String, String> map = new HashMap<>();
                     String driveName = jsonObject.getString("drive_name");
                     String division = jsonObject.getString("division");
                     String rechargeAmount = jsonObject.getString("drive_recharge_amount");
@@ -40,16 +40,16 @@ public final class GpDriveResponseListener implements Response.Listener {
                     map.put("driveCashBack", cashBack);
                     map.put("image_url", imageUrl);
                     map.put("drivestate", driveState);
-                    arrayList.add(map);
+                    drives.add(map);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.fragment.progressDialog.dismiss();
-                Toast.makeText(this.fragment.getContext(), "response exception", 0).show();
+                Toast.makeText(this.fragment.getContext(), "response exception", Toast.LENGTH_SHORT).show();
             }
         }
         this.fragment.items.clear();
-        this.fragment.items.addAll(arrayList);
+        this.fragment.items.addAll(drives);
         this.fragment.adapter.notifyDataSetChanged();
     }
 }
