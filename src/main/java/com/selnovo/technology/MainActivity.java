@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity  {
     }
 
 
-    String lastMessage;
+    String fullName;
 
 
     @Override
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity  {
 
         ReviewManagerFactory.create(this);
 
-        navigationView = (NavigationView) findViewById(R.id.drawer_nav_view_mainID);
+        navigationView = findViewById(R.id.drawer_nav_view_mainID);
         bottomNavigation = findViewById(R.id.bottom_nav);
         bottomNavigation.add(new MeowBottomNavigation.Model(1, R.drawable.ic_fb));
         bottomNavigation.add(new MeowBottomNavigation.Model(2, R.drawable.ic_baseline_home_24));
@@ -156,11 +156,11 @@ public class MainActivity extends AppCompatActivity  {
         // selected here with animation.
         bottomNavigation.show(2, true); //Set the second item shown by default
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout_mainID);
+        drawerLayout = findViewById(R.id.drawerLayout_mainID);
 
         //set support action bar
-        androidx.appcompat.widget.Toolbar tool =(androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar_mainID);
-        getDelegate().setSupportActionBar(tool);
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_mainID);
+        getDelegate().setSupportActionBar(toolbar);
 
 
         if (getSupportActionBar() != null) {
@@ -173,16 +173,16 @@ public class MainActivity extends AppCompatActivity  {
         }
 
 
-        drivePackLayout=(LinearLayout) findViewById(R.id.main_drivePackID);
-        regularPackLayout=(LinearLayout) findViewById(R.id.main_regularPAckID);
-        addBalanceLayout=(LinearLayout) findViewById(R.id.main_addBalanceID);
-        flexiLayout=(LinearLayout) findViewById(R.id.main_flexiID);
+        drivePackLayout=findViewById(R.id.main_drivePackID);
+        regularPackLayout=findViewById(R.id.main_regularPAckID);
+        addBalanceLayout=findViewById(R.id.main_addBalanceID);
+        flexiLayout=findViewById(R.id.main_flexiID);
 
-        whatsAppLayout=(LinearLayout) findViewById(R.id.tista_whatsAppID);
-        youtubeLayout=(LinearLayout) findViewById(R.id.tista_youtubeID);
-        telegramLayout=(LinearLayout) findViewById(R.id.tista_telegramID);
-        facebookLayout=(LinearLayout) findViewById(R.id.tista_facebookID);
-        logoutLayout=(LinearLayout) findViewById(R.id.tista_logoutID);
+        whatsAppLayout=findViewById(R.id.tista_whatsAppID);
+        youtubeLayout=findViewById(R.id.tista_youtubeID);
+        telegramLayout=findViewById(R.id.tista_telegramID);
+        facebookLayout=findViewById(R.id.tista_facebookID);
+        logoutLayout=findViewById(R.id.tista_logoutID);
 
 
 
@@ -190,27 +190,27 @@ public class MainActivity extends AppCompatActivity  {
         balanceTextView = findViewById(R.id.balance_text_view);
 
         /////////details control//////////
-        shadeLayout=(LinearLayout)findViewById(R.id.shade_layout);
+        shadeLayout=findViewById(R.id.shade_layout);
 
-        balanceLayout=(LinearLayout)findViewById(R.id.balance_layoutID);
-        balanceViewLayout=(LinearLayout)findViewById(R.id.balanceView_layout);
-        noticeBoardImage=(ImageView)findViewById(R.id.noticeBoardID);
-        depositPointsLayout=(LinearLayout)findViewById(R.id.diposit_pointsID);
-        earningPointsLayout=(LinearLayout)findViewById(R.id.earning_pointsID);
-        balanceHistoryLayout=(LinearLayout)findViewById(R.id.balance_historyID);
-        driveResellerLayout=(LinearLayout)findViewById(R.id.drive_resellerID);
-        shoppingLayout=(LinearLayout)findViewById(R.id.shoppingID);
-        billPayLayout=(LinearLayout)findViewById(R.id.billPayID);
-        passwordLayout=(LinearLayout)findViewById(R.id.passwordID);
-        pinLayout=(LinearLayout)findViewById(R.id.pinID);
-        twoFactorLayout=(LinearLayout)findViewById(R.id.two_factorID);
-        supportCenterLayout=(LinearLayout)findViewById(R.id.support_centerID);
+        balanceLayout=findViewById(R.id.balance_layoutID);
+        balanceViewLayout=findViewById(R.id.balanceView_layout);
+        noticeBoardImage=findViewById(R.id.noticeBoardID);
+        depositPointsLayout=findViewById(R.id.diposit_pointsID);
+        earningPointsLayout=findViewById(R.id.earning_pointsID);
+        balanceHistoryLayout=findViewById(R.id.balance_historyID);
+        driveResellerLayout=findViewById(R.id.drive_resellerID);
+        shoppingLayout=findViewById(R.id.shoppingID);
+        billPayLayout=findViewById(R.id.billPayID);
+        passwordLayout=findViewById(R.id.passwordID);
+        pinLayout=findViewById(R.id.pinID);
+        twoFactorLayout=findViewById(R.id.two_factorID);
+        supportCenterLayout=findViewById(R.id.support_centerID);
 
-        profileLayout=(LinearLayout)findViewById(R.id.profileID);
-        referralDashboardLayout=(LinearLayout)findViewById(R.id.referral_dashboardID);
-        ratingLayout=(LinearLayout)findViewById(R.id.ratingLayID);
-        whatsappGroupLayout=(LinearLayout)findViewById(R.id.whatsappGrID);
-        facebookGroupLayout=(LinearLayout)findViewById(R.id.fbGrpID);
+        profileLayout=findViewById(R.id.profileID);
+        referralDashboardLayout=findViewById(R.id.referral_dashboardID);
+        ratingLayout=findViewById(R.id.ratingLayID);
+        whatsappGroupLayout=findViewById(R.id.whatsappGrID);
+        facebookGroupLayout=findViewById(R.id.fbGrpID);
 
 
 
@@ -249,9 +249,7 @@ public class MainActivity extends AppCompatActivity  {
                     @Override
                     public Unit invoke(MeowBottomNavigation.Model item) {
 
-                        MeowBottomNavigation.Model model = item;
-
-                        switch (model.getId()) {
+                        switch (item.getId()) {
 
 
                             case 1: {
@@ -401,12 +399,12 @@ public class MainActivity extends AppCompatActivity  {
         protected String doInBackground(String... params) {
             String result = "";
             String apiUrl = "https://backend.example/app/slider_banner_get_two.php?category=sliderbannerct";
-            HttpURLConnection launchIntent = null;
+            HttpURLConnection connection = null;
 
             try {
                 URL url = new URL(apiUrl);
-                launchIntent = (HttpURLConnection) url.openConnection();
-                InputStream inputStream = launchIntent.getInputStream();
+                connection = (HttpURLConnection) url.openConnection();
+                InputStream inputStream = connection.getInputStream();
                 InputStreamReader isr = new InputStreamReader(inputStream);
                 // Reads one char at a time with the platform default charset, so the whole body is
                 // held in memory before parsing.
@@ -422,11 +420,11 @@ public class MainActivity extends AppCompatActivity  {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                // Disconnect runs on success and failure alike. launchIntent stays null only if
+                // Disconnect runs on success and failure alike. connection stays null only if
                 // the URL or openConnection failed before it was assigned.
-                if (launchIntent != null) {
+                if (connection != null) {
                     try {
-                        launchIntent.disconnect();
+                        connection.disconnect();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -459,9 +457,7 @@ public class MainActivity extends AppCompatActivity  {
                     String image2 = jsonObject.getString("image2");
                     String image3 = jsonObject.getString("image3");
 
-                    SliderItem pg1 = new SliderItem(title, image1);
-
-                    sliderItems.add(pg1);
+                    sliderItems.add(new SliderItem(title, image1));
 
                 }
             } catch (JSONException e) {
@@ -760,34 +756,34 @@ public class MainActivity extends AppCompatActivity  {
     private void showPaymentDialog(final Activity activity) {
         // Inflated with a null parent because the dialog supplies the container, so the root's own
         // layout params are dropped.
-        View rateView = LayoutInflater.from(activity).inflate(R.layout.choose_option, null);
+        View optionView = LayoutInflater.from(activity).inflate(R.layout.choose_option, null);
 
         // A null listener on Cancel means it only dismisses the dialog.
-        final Dialog rateDialog = new AlertDialog.Builder(activity)
-                .setView(rateView)
+        final AlertDialog optionDialog = new AlertDialog.Builder(activity)
+                .setView(optionView)
                 .setNegativeButton("Cancel", null)
                 .create();
 
-        Button payment = rateView.findViewById(R.id.add_payment);
-        Button payment_fromHis = rateView.findViewById(R.id.add_payment_fromHis);
+        Button payment = optionView.findViewById(R.id.add_payment);
+        Button payment_fromHis = optionView.findViewById(R.id.add_payment_fromHis);
 
 
-        payment.setOnClickListener(new PaymentClickListener(activity, rateDialog, activity));
-        payment_fromHis.setOnClickListener(new HistoryClickListener(activity, rateDialog));
-        rateView.findViewById(R.id.pay_uddoktapay).setOnClickListener(new com.selnovo.technology.PaymentClickListener(MainActivity.this, (AlertDialog) rateDialog, MainActivity.this));
+        payment.setOnClickListener(new AddPaymentClickListener(activity, optionDialog, activity));
+        payment_fromHis.setOnClickListener(new AddFromHistoryClickListener(activity, optionDialog));
+        optionView.findViewById(R.id.pay_uddoktapay).setOnClickListener(new PaymentClickListener(MainActivity.this, optionDialog, MainActivity.this));
 
-        rateDialog.show();
+        optionDialog.show();
 
     }
 
-    private class PaymentClickListener implements View.OnClickListener {
+    private class AddPaymentClickListener implements View.OnClickListener {
         private final Activity activity;
-        private final Dialog rateDialog;
+        private final Dialog optionDialog;
         private final Activity mainActivity;
 
-        public PaymentClickListener(Activity activity, Dialog rateDialog, Activity mainActivity) {
+        public AddPaymentClickListener(Activity activity, Dialog optionDialog, Activity mainActivity) {
             this.activity = activity;
-            this.rateDialog = rateDialog;
+            this.optionDialog = optionDialog;
             this.mainActivity = mainActivity;
         }
 
@@ -795,7 +791,7 @@ public class MainActivity extends AppCompatActivity  {
         public void onClick(View view) {
             // Dismissed before starting the next screen so the dialog is not still showing when
             // the user returns here.
-            rateDialog.dismiss();
+            optionDialog.dismiss();
 
 
 
@@ -808,18 +804,18 @@ public class MainActivity extends AppCompatActivity  {
     }
 
 
-    private class HistoryClickListener implements View.OnClickListener {
+    private class AddFromHistoryClickListener implements View.OnClickListener {
         private final Activity activity;
-        private final Dialog rateDialog;
+        private final Dialog optionDialog;
 
-        public HistoryClickListener(Activity activity, Dialog rateDialog) {
+        public AddFromHistoryClickListener(Activity activity, Dialog optionDialog) {
             this.activity = activity;
-            this.rateDialog = rateDialog;
+            this.optionDialog = optionDialog;
         }
 
         @Override
         public void onClick(View view) {
-            rateDialog.dismiss();
+            optionDialog.dismiss();
 
             // Start the activity with the code
             Intent intent = new Intent(MainActivity.this, AddBalanceActivity.class);

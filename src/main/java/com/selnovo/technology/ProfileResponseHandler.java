@@ -33,8 +33,8 @@ public final class ProfileResponseHandler implements Response.Listener {
             if(success){
                 String id = jsonobject.getString("id");
                 // Keys are read in order. A missing later key throws after this line, so
-                // lastMessage can already be updated when the error toast appears.
-                activity.lastMessage = jsonobject.getString("full_name");
+                // fullName can already be updated when the error toast appears.
+                activity.fullName = jsonobject.getString("full_name");
                 String gender = jsonobject.getString("gender");
                 String newBalance = jsonobject.getString("new_balance");
                 String previousBalance = jsonobject.getString("previous_balance");

@@ -59,9 +59,9 @@ public class DashboardTest {
         StandIn.fund(mobile, "150");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup slider = main.findViewById(R.id.imageSlider);
-        StandIn.await(() -> slider.getChildCount() > 0 && main.lastMessage != null);
+        StandIn.await(() -> slider.getChildCount() > 0 && main.fullName != null);
         assertEquals("Drive packs every day", ((TextView) slider.findViewById(R.id.OneSliderText)).getText().toString());
-        assertEquals("Rina", main.lastMessage);
+        assertEquals("Rina", main.fullName);
 
         main.findViewById(R.id.balance_layoutID).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

@@ -103,7 +103,7 @@ public class UddoktapayTest {
         LoginLayout.mobile = mobile;
         LoginLayout.password = "pw";
         MainActivity dashboard = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StandIn.await(() -> dashboard.lastMessage != null);
+        StandIn.await(() -> dashboard.fullName != null);
         dashboard.findViewById(R.id.main_addBalanceID).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_uddoktapay).performClick();
         Intent topUp = shadowOf(dashboard).getNextStartedActivity();
