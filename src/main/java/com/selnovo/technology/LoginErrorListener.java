@@ -14,6 +14,6 @@ public final class LoginErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        Toast.makeText(this.layout, "Error: " + volleyError.getMessage(), 0).show();
+        Toast.makeText(this.layout, "Error: " + volleyError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

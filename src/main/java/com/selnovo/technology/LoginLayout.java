@@ -17,7 +17,7 @@ public class LoginLayout extends AppCompatActivity {
     public static String mobile = "";
     public static String password = "";
 
-    public String sessionKey;
+    public String fullName;
     public SessionManager sessionManager;
     public ProgressBar loginProgress;
 
