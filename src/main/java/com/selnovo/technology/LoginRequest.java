@@ -15,8 +15,8 @@ public final class LoginRequest extends StringRequest {
     // password define in below
     public final String password;
 
-    public LoginRequest(Response.Listener<String> responseListener, Response.ErrorListener errorToastListener, String mobile, String password) {
-        super(Method.POST, AppConfig.BASE_URL+"login.php", responseListener, errorToastListener);
+    public LoginRequest(Response.Listener<String> responseListener, Response.ErrorListener errorListener, String mobile, String password) {
+        super(Method.POST, AppConfig.BASE_URL+"login.php", responseListener, errorListener);
         // set mobile client value assign
         this.mobile = mobile;
         // set password client value assign
