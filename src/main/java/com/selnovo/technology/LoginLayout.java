@@ -40,7 +40,7 @@ public class LoginLayout extends AppCompatActivity {
             // LoginResponseListener stores the mobile number once the login succeeds.
             password = pass;
             loginProgress.setVisibility(View.VISIBLE);
-            Volley.newRequestQueue(this).add(new LoginRequest2(new LoginResponseListener(this, user, pass), new LoginErrorListener(this), user, pass));
+            Volley.newRequestQueue(this).add(new LoginFormRequest(new LoginResponseListener(this, user, pass), new LoginErrorListener(this), user, pass));
         });
     }
 }

@@ -5,13 +5,13 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LoginRequest2 extends StringRequest
+public final class LoginFormRequest extends StringRequest
 {
     public final String mobile;
     public final String password;
 
-    public LoginRequest2(LoginResponseListener loginResponseListener, LoginErrorListener loginErrorListener, String mobile, String password) {
-        super(1, "https://drivepack.example/app/login.php", loginResponseListener,  loginErrorListener);
+    public LoginFormRequest(LoginResponseListener loginResponseListener, LoginErrorListener loginErrorListener, String mobile, String password) {
+        super(Method.POST, "https://drivepack.example/app/login.php", loginResponseListener,  loginErrorListener);
         this.mobile = mobile;
         this.password = password;
     }
