@@ -19,8 +19,7 @@ public final class PendingDriveErrorListener implements Response.ErrorListener {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        String e = "server didn't connect , please check internet \n" + error;
-        builder.setMessage(e);
+        builder.setMessage("server didn't connect , please check internet \n" + error);
         builder.show();
     }
 }

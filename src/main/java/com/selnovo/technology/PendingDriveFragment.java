@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 public class PendingDriveFragment extends Fragment {
     public ProgressDialog progressDialog;
-    public ArrayList<HashMap<String, String>> driveList = new ArrayList<>();;
+    public ArrayList<HashMap<String, String>> driveList = new ArrayList<>();
     public HashMap<String,String> currentDrive;
     public RecyclerView recyclerView;
     public RequestQueue queue;
@@ -48,20 +48,18 @@ public class PendingDriveFragment extends Fragment {
         progressDialog.setMessage("Loading....");
         progressDialog.show();
         recyclerView = root_view.findViewById(R.id.pendingDrive_recycleViewID);
-        getContext();
-        // 1 = vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
 
 
         String url = AppConfig.BASE_URL + "pending_drive_api.php?dbmobile=" + LoginLayout.mobile;
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(url,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
                 new PendingDriveResponseListener(this), new PendingDriveErrorListener(this)
         );
 
         // Add the request to a new request queue.
         queue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        queue.add(jsonObjectRequest);
+        queue.add(jsonArrayRequest);
 
         return root_view;
     }

@@ -35,9 +35,8 @@ public class RobiDriveListFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.robi_fragment, viewGroup, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.robiDrive_recycleViewID);
-        getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.recyclerView = view.findViewById(R.id.robiDrive_recycleViewID);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new DriveAdapter(getContext(), this.items);
         this.recyclerView.setAdapter(this.adapter);

@@ -45,7 +45,7 @@ public final class RobiDriveResponseListener implements Response.Listener {
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.fragment.progressDialog.dismiss();
-                Toast.makeText(this.fragment.getContext(), "response exception", 0).show();
+                Toast.makeText(this.fragment.getContext(), "response exception", Toast.LENGTH_SHORT).show();
             }
         }
         this.fragment.items.clear();
