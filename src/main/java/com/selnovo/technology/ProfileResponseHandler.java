@@ -49,6 +49,6 @@ public final class ProfileResponseHandler implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(activity,"Error: "+e.getMessage(),Toast.LENGTH_SHORT).show();
-        };
+        }
     }
 }

@@ -24,8 +24,8 @@ final public class RegisterResponseListener implements Response.Listener {
             Toast toast = Toast.makeText(layout, "Registration SuccessFull", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
-            Intent logginIntent = new Intent(layout, LoginLayout.class);
-            layout.startActivity(logginIntent);
+            Intent loginIntent = new Intent(layout, LoginLayout.class);
+            layout.startActivity(loginIntent);
             // Finishing removes the registration screen, so Back from login does not return to it.
             layout.finish();
         } else {

@@ -12,7 +12,6 @@ public final class TextResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         // The response text is shown exactly as received, with no parsing or trimming.
-        String x = (String) response;
-        activity.balanceTextView.setText(x);
+        activity.balanceTextView.setText((String) response);
     }
 }

@@ -2,7 +2,6 @@ package com.selnovo.technology.regularPackage;
 
 import android.os.Bundle;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabItem;
@@ -42,8 +41,7 @@ public class RegularPackage extends AppCompatActivity {
                 // Only positions 0 to 2 refresh the adapter. Any other tab just switches the page.
                 if (position == 0 || position == 1 || position == 2) {
                     // tell the pager adapter that its data changed
-                    PagerAdapter adapter = RegularPackage.this.pagerAdapter;
-                    adapter.notifyDataSetChanged();
+                    RegularPackage.this.pagerAdapter.notifyDataSetChanged();
                 }
 
             }
