@@ -1,7 +1,5 @@
 package com.selnovo.technology;
 
-import com.selnovo.technology.ui.search.SearchFragment;
-
 public final class LiveEventObserver implements androidx.lifecycle.Observer {
     public final int classId;
     public final kotlin.jvm.functions.Function1 function;
@@ -21,7 +19,6 @@ public final class LiveEventObserver implements androidx.lifecycle.Observer {
                 break;
             default:
                 kotlin.jvm.functions.Function1 otherHandler = this.function;
-                int stability = SearchFragment.stability;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherHandler, "$tmp0");
                 otherHandler.invoke(value);
                 break;
