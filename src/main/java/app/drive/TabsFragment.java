@@ -85,7 +85,6 @@ public class TabsFragment extends Fragment {
                 Fragment df = getChildFragmentManager().getFragments().get(d);
                 if (df != null) {
                     FragmentManager fragmentManager = getChildFragmentManager();
-                    fragmentManager.getClass();
                     FragmentTransaction lx = fragmentManager.beginTransaction();
                     lx.remove(df);
                     lx.commit();
@@ -94,7 +93,6 @@ public class TabsFragment extends Fragment {
         }
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.getClass();
         FragmentTransaction lxy = fragmentManager.beginTransaction();
         // Robi is the tab shown first. It uses the same container id as the four listeners, so
         // every tab lands in one slot.
@@ -117,7 +115,6 @@ public class TabsFragment extends Fragment {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager fragmentManager = getChildFragmentManager();
-                            fragmentManager.getClass();
                             FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
@@ -128,7 +125,6 @@ public class TabsFragment extends Fragment {
                 //This Picks This Fragment And Shows Inside The Layout On App
 
                 FragmentManager fragmentManager = getChildFragmentManager();
-                fragmentManager.getClass();
                 FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new RobiDriveFragment());
                 lx.addToBackStack(null);
@@ -147,7 +143,6 @@ public class TabsFragment extends Fragment {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager fragmentManager = getChildFragmentManager();
-                            fragmentManager.getClass();
                             FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
@@ -158,7 +153,6 @@ public class TabsFragment extends Fragment {
                 //This Picks This Fragment And Shows Inside The Layout On App
 
                 FragmentManager fragmentManager = getChildFragmentManager();
-                fragmentManager.getClass();
                 FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new AirtelDriveFragment());
                 lx.addToBackStack(null);
@@ -177,7 +171,6 @@ public class TabsFragment extends Fragment {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager fragmentManager = getChildFragmentManager();
-                            fragmentManager.getClass();
                             FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
@@ -188,7 +181,6 @@ public class TabsFragment extends Fragment {
                 //This Picks This Fragment And Shows Inside The Layout On App
 
                 FragmentManager fragmentManager = getChildFragmentManager();
-                fragmentManager.getClass();
                 FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new BlinkDriveFragment());
                 lx.addToBackStack(null);
@@ -207,7 +199,6 @@ public class TabsFragment extends Fragment {
                         Fragment df = getChildFragmentManager().getFragments().get(d);
                         if (df != null) {
                             FragmentManager fragmentManager = getChildFragmentManager();
-                            fragmentManager.getClass();
                             FragmentTransaction lx = fragmentManager.beginTransaction();
                             lx.remove(df);
                             lx.commit();
@@ -218,7 +209,6 @@ public class TabsFragment extends Fragment {
                 //This Picks This Fragment And Shows Inside The Layout On App
 
                 FragmentManager fragmentManager = getChildFragmentManager();
-                fragmentManager.getClass();
                 FragmentTransaction lx = fragmentManager.beginTransaction();
                 lx.add(R.id.drive_fragment_loadLayoutID, new GpDriveFragment());
                 lx.addToBackStack(null);

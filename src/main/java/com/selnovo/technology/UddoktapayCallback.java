@@ -11,18 +11,6 @@ public final class UddoktapayCallback implements com.uddoktapay.android.UddoktaP
 
     @Override
     public final void onPaymentStatus(String status, HashMap map) {
-        UddoktapayMain uddoktapayMain = this.main;
-        int i = UddoktapayMain.initialCode;
-        uddoktapayMain.getClass();
-        this.main.getClass();
-        this.main.getClass();
-        this.main.getClass();
-        this.main.getClass();
-        this.main.getClass();
-        this.main.getClass();
-        this.main.getClass();
-        this.main.getClass();
-        this.main.getClass();
         this.main.runOnUiThread(new PaymentResultTask(this, map, status));
     }
 }

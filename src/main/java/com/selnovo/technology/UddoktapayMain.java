@@ -15,7 +15,6 @@ import com.uddoktapay.android.UddoktaPay;
  * UddoktapayCallback and PaymentResultTask show the result and hand a completed payment on.
  */
 public class UddoktapayMain extends AppCompatActivity {
-    public static int initialCode;
     public String fullName;
     public String mobile;
     public String activationAmount;

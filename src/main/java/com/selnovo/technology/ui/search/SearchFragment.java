@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Reflection;
  * Holds two view models that are created lazily, and this fragment is the store owner for both.
  */
 public final class SearchFragment extends Fragment {
-    public static final int stability = 0;
     public SearchBinding binding;
     /**
      * This lazy produces the HomeViewModel that grants the token.
