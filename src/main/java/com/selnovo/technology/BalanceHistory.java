@@ -131,7 +131,7 @@ public class BalanceHistory extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Error");
         builder.setMessage("An error occurred while fetching data.");
-        builder.setPositiveButton("OK", new DialogDismissAltListener());
+        builder.setPositiveButton("OK", new DialogDismissListener());
         builder.show();
     }
 
